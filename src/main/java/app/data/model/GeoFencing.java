@@ -1,0 +1,833 @@
+package app.data.model;
+
+import OooOOO.OooO00o.OooO00o.OooO0oo.OooO0OO_2;
+import OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0;
+import OooOOO.OooO00o.OooO00o.OooO0oo.OooO0o0_2;
+import OooOOO.OooO00o.OooO00o.OooO0oo.OooO0o_2;
+import OooOOO.OooO00o.OooO00o.OooO0oo.OooO0oo_2;
+import OooOOO.OooO00o.OooO00o.OooO0oo.OooOO0_2;
+import OooOOO.OooO00o.OooO00o.OooO00o;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.BitSet;
+import java.util.List;
+
+/**
+  * 地理围栏对象
+*/
+public class GeoFencing implements Serializable, Cloneable, OooO00o {
+    /**
+     * Written once before any field on output, and read code never checks it.
+     */
+    private static final OooOO0_2 STRUCT_DESC = new OooOO0_2("GeoFencing");
+
+    /**
+     * The short is the field id that the read switch keys on, and the byte is the type code that
+     * the switch accepts. Change both sides together, or the value is skipped on read.
+     */
+    private static final OooO0O0 ID_FIELD_DESC = new OooO0O0("", (byte) 11, (short) 1);
+
+    //围栏名称
+    private static final OooO0O0 NAME_FIELD_DESC = new OooO0O0("", (byte) 11, (short) 2);
+
+    //AppId
+    private static final OooO0O0 APP_ID_FIELD_DESC = new OooO0O0("", (byte) 10, (short) 3);
+
+    //围栏包含的包名
+    private static final OooO0O0 PACKAGE_NAME_FIELD_DESC = new OooO0O0("", (byte) 11, (short) 4);
+
+    //创建时间
+    private static final OooO0O0 CREATE_TIME_FIELD_DESC = new OooO0O0("", (byte) 10, (short) 5);
+
+    //围栏类型
+    private static final OooO0O0 TYPE_FIELD_DESC = new OooO0O0("", (byte) 8, (short) 6);
+
+    //如果是圆形围栏，地理位置点
+    private static final OooO0O0 CIRCLE_CENTER_FIELD_DESC = new OooO0O0("", (byte) 12, (short) 7);
+
+    //如果是圆形围栏，围栏半径
+    private static final OooO0O0 CIRCLE_RADIUS_FIELD_DESC = new OooO0O0("", (byte) 4, (short) 9);
+
+    //如果是多边形围栏，围栏多边形各顶点
+    private static final OooO0O0 POLYGON_POINTS_FIELD_DESC = new OooO0O0("", (byte) 15, (short) 10);
+
+    //坐标系
+    private static final OooO0O0 COORDINATE_PROVIDER_FIELD_DESC = new OooO0O0("", (byte) 8, (short) 11);
+
+    /**
+      * 围栏识别ID
+    */
+    public String id; // required
+    /**
+      * 围栏名称
+    */
+    public String name; // required
+    /**
+      * AppId
+    */
+    public long appId; // required
+    /**
+      * 围栏包含的包名
+    */
+    public String packageName; // required
+    /**
+      * 创建时间
+    */
+    public long createTime; // required
+    /**
+      * 围栏类型
+    */
+    public FenceType type; // required
+    /**
+      * 如果是圆形围栏，地理位置点
+    */
+    public Location circleCenter; // optional
+    /**
+      * 如果是圆形围栏，围栏半径
+    */
+    public double circleRadius; // optional
+    /**
+      * 如果是多边形围栏，围栏多边形各顶点
+    */
+    public List<Location> polygonPoints; // optional
+    /**
+      * 坐标系
+    */
+    public CoordinateProvider coordinateProvider; // required
+
+    /**
+     * Returns 0 when never set. Use isSetAppId to tell an absent value from a real zero.
+     */
+    public long getAppId() {
+        return appId;
+    }
+
+    /**
+     * 如果是圆形围栏，围栏半径
+     */
+    public GeoFencing setCircleRadius(double circleRadius) {
+        this.circleRadius = circleRadius;
+        // Presence is kept in a bit because 0.0 is a valid radius and cannot mark absence.
+        // Assigning the public field directly leaves the bit unchanged.
+        setCircleRadiusIsSet(true);
+        return this;
+    }
+
+    /**
+     * AppId
+     */
+    public GeoFencing setAppId(long appId) {
+        // Sets bit 0. Writing the public field directly would not, and isSetAppId and
+        // compareToItem both go by the bit.
+        this.appId = appId;
+        setAppIdIsSet(true);
+        return this;
+    }
+
+    /**
+     * 坐标系
+     */
+    public GeoFencing setCoordinateProvider(CoordinateProvider coordinateProvider) {
+        // No set bit here: presence is non-null. Passing null makes validate throw on the next
+        // write.
+        this.coordinateProvider = coordinateProvider;
+        return this;
+    }
+
+    /**
+     * 围栏类型
+     */
+    public GeoFencing setType(FenceType type) {
+        this.type = type;
+        return this;
+    }
+
+    /**
+     * 如果是圆形围栏，地理位置点
+     */
+    public GeoFencing setCircleCenter(Location circleCenter) {
+        // Nothing ties this to the fence type. A Polygon fence with a center still writes it.
+        this.circleCenter = circleCenter;
+        return this;
+    }
+
+    /**
+     * 围栏识别ID
+     */
+    public GeoFencing setId(String id) {
+        this.id = id;
+        return this;
+    }
+
+    /**
+     * 如果是多边形围栏，围栏多边形各顶点
+     */
+    public GeoFencing setPolygonPoints(List<Location> polygonPoints) {
+        // Stored by reference, so later changes to the caller's list show up here and in the
+        // output.
+        this.polygonPoints = polygonPoints;
+        return this;
+    }
+
+    public String getId() {
+        return this.id;
+    }
+
+    @Override
+    public void OooO00o(OooO0o0_2 iprot) throws OooOOO.OooO00o.OooO00o.OooO0o_2 {
+        // Reads fields until the stop marker. They may arrive in any order, and a repeated id
+        // overwrites the earlier value.
+        iprot.OooO0oO();
+        while (true) {
+            OooO0O0 schemeField = iprot.OooO();
+            if (schemeField.OooO0O0 == 0) { // STOP
+                break;
+            }
+            switch (schemeField.OooO0OO) {
+                case 1: // ID
+                    if (schemeField.OooO0O0 == 11) {
+                        this.id = iprot.OooOo0o();
+                    } else { 
+                        // A mismatched type byte is passed to OooO0oo_2.OooO00o instead of being
+                        // read, so the field keeps its prior value.
+                        OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+                    }
+                    break;
+                case 2: // NAME
+                    if (schemeField.OooO0O0 == 11) {
+                        this.name = iprot.OooOo0o();
+                    } else { 
+                        OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+                    }
+                    break;
+                case 3: // APP_ID
+                    if (schemeField.OooO0O0 == 10) {
+                        this.appId = iprot.OooOo0();
+                        // Marks presence for the check after the loop, since 0 is a legal value.
+                        setAppIdIsSet(true);
+                    } else { 
+                        OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+                    }
+                    break;
+                case 4: // PACKAGE_NAME
+                    if (schemeField.OooO0O0 == 11) {
+                        this.packageName = iprot.OooOo0o();
+                    } else { 
+                        OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+                    }
+                    break;
+                case 5: // CREATE_TIME
+                    if (schemeField.OooO0O0 == 10) {
+                        this.createTime = iprot.OooOo0();
+                        setCreateTimeIsSet(true);
+                    } else { 
+                        OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+                    }
+                    break;
+                case 6: // TYPE
+                    if (schemeField.OooO0O0 == 8) {
+                        // An unknown number gives null here, and validate then rejects the struct
+                        // as missing type.
+                        this.type = FenceType.findByValue(iprot.OooOo00());
+                    } else { 
+                        OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+                    }
+                    break;
+                case 7: // CIRCLE_CENTER
+                    if (schemeField.OooO0O0 == 12) {
+                        this.circleCenter = new Location();
+                        this.circleCenter.OooO00o(iprot);
+                    } else { 
+                        OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+                    }
+                    break;
+                case 9: // CIRCLE_RADIUS
+                    if (schemeField.OooO0O0 == 4) {
+                        this.circleRadius = iprot.OooOo0O();
+                        setCircleRadiusIsSet(true);
+                    } else { 
+                        OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+                    }
+                    break;
+                case 10: // POLYGON_POINTS
+                    if (schemeField.OooO0O0 == 15) {
+                        {
+                            OooO0OO_2 list = iprot.OooOOO0();
+                            // Presized from the count in the input. A negative count makes the
+                            // ArrayList constructor throw IllegalArgumentException.
+                            this.polygonPoints = new ArrayList<Location>(list.OooO0O0);
+                            Location element; // required
+                            for (int i = 0; i < list.OooO0O0; ++i)
+                            {
+                                element = new Location();
+                                element.OooO00o(iprot);
+                                // Reads exactly the declared count of Location values, and any
+                                // earlier list is replaced.
+                                this.polygonPoints.add(element);
+                            }
+                            iprot.OooOOO();
+                        }
+                    } else { 
+                        OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+                    }
+                    break;
+                case 11: // COORDINATE_PROVIDER
+                    if (schemeField.OooO0O0 == 8) {
+                        this.coordinateProvider = CoordinateProvider.findByValue(iprot.OooOo00());
+                    } else { 
+                        OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+                    }
+                    break;
+                default:
+                    OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+            }
+            // Called once per field, after both the read and the skip paths.
+            iprot.OooOO0();
+        }
+        iprot.OooO0oo();
+
+        // check for required fields of primitive type, which can't be checked in the validate method
+        if (!isSetAppId()) {
+            throw new OooO0o_2("Required field 'appId' was not found in serialized data! Struct: " + toString());
+        }
+        if (!isSetCreateTime()) {
+            throw new OooO0o_2("Required field 'createTime' was not found in serialized data! Struct: " + toString());
+        }
+        // Runs only after the whole struct is consumed, so the null checks see every field that
+        // arrived.
+        validate();
+    }
+
+    public void setAppIdIsSet(boolean value) {
+        // Bit indices are fixed: 0 is appId, 1 is createTime, 2 is circleRadius. They must stay
+        // distinct.
+        issetBitfield.set(0, value);
+    }
+
+    /**
+     * Each field present on only one side makes the result false. Null is never equal.
+     */
+    public boolean isEqualTo(GeoFencing that) {
+        if (that == null)
+            return false;
+
+        boolean this_present_id = true && this.isSetId();
+        boolean that_present_id = true && that.isSetId();
+        if (this_present_id || that_present_id) {
+            if (!(this_present_id && that_present_id))
+                return false;
+            if (!this.id.equals(that.id))
+                return false;
+        }
+
+        boolean this_present_name = true && this.isSetName();
+        boolean that_present_name = true && that.isSetName();
+        if (this_present_name || that_present_name) {
+            if (!(this_present_name && that_present_name))
+                return false;
+            if (!this.name.equals(that.name))
+                return false;
+        }
+
+        // appId and createTime are always compared by value, whether or not their set bits are on.
+        boolean this_present_appId = true;
+        boolean that_present_appId = true;
+        if (this_present_appId || that_present_appId) {
+            if (!(this_present_appId && that_present_appId))
+                return false;
+            if (this.appId != that.appId)
+                return false;
+        }
+
+        boolean this_present_packageName = true && this.isSetPackageName();
+        boolean that_present_packageName = true && that.isSetPackageName();
+        if (this_present_packageName || that_present_packageName) {
+            if (!(this_present_packageName && that_present_packageName))
+                return false;
+            if (!this.packageName.equals(that.packageName))
+                return false;
+        }
+
+        boolean this_present_createTime = true;
+        boolean that_present_createTime = true;
+        if (this_present_createTime || that_present_createTime) {
+            if (!(this_present_createTime && that_present_createTime))
+                return false;
+            if (this.createTime != that.createTime)
+                return false;
+        }
+
+        boolean this_present_type = true && this.isSetType();
+        boolean that_present_type = true && that.isSetType();
+        if (this_present_type || that_present_type) {
+            if (!(this_present_type && that_present_type))
+                return false;
+            if (!this.type.equals(that.type))
+                return false;
+        }
+
+        boolean this_present_circleCenter = true && this.isSetCircleCenter();
+        boolean that_present_circleCenter = true && that.isSetCircleCenter();
+        if (this_present_circleCenter || that_present_circleCenter) {
+            if (!(this_present_circleCenter && that_present_circleCenter))
+                return false;
+            if (!this.circleCenter.isEqualTo(that.circleCenter))
+                return false;
+        }
+
+        boolean this_present_circleRadius = true && this.isSetCircleRadius();
+        boolean that_present_circleRadius = true && that.isSetCircleRadius();
+        if (this_present_circleRadius || that_present_circleRadius) {
+            if (!(this_present_circleRadius && that_present_circleRadius))
+                return false;
+            // Primitive comparison, so a NaN radius is unequal even to itself, while 0.0 and -0.0
+            // are equal.
+            if (this.circleRadius != that.circleRadius)
+                return false;
+        }
+
+        boolean this_present_polygonPoints = true && this.isSetPolygonPoints();
+        boolean that_present_polygonPoints = true && that.isSetPolygonPoints();
+        if (this_present_polygonPoints || that_present_polygonPoints) {
+            if (!(this_present_polygonPoints && that_present_polygonPoints))
+                return false;
+            // List.equals compares element by element in order, so the same vertices rotated
+            // compare unequal.
+            if (!this.polygonPoints.equals(that.polygonPoints))
+                return false;
+        }
+
+        boolean this_present_coordinateProvider = true && this.isSetCoordinateProvider();
+        boolean that_present_coordinateProvider = true && that.isSetCoordinateProvider();
+        if (this_present_coordinateProvider || that_present_coordinateProvider) {
+            if (!(this_present_coordinateProvider && that_present_coordinateProvider))
+                return false;
+            if (!this.coordinateProvider.equals(that.coordinateProvider))
+                return false;
+        }
+
+        return true;
+    }
+
+    /**
+     * A null argument throws NullPointerException. Other classes order by class name.
+     */
+    public int compareToItem(GeoFencing that) {
+        if (!GeoFencing.class.equals(that.getClass())) {
+            return GeoFencing.class.getName().compareTo(that.getClass().getName());
+        }
+
+        int lastComparison = 0;
+
+        // An unset field sorts before a set one, since false is less than true. Values are
+        // compared only when both are set.
+        lastComparison = Boolean.valueOf(isSetId()).compareTo(that.isSetId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetId()) {
+            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.id, that.id);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetName()).compareTo(that.isSetName());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetName()) {
+            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.name, that.name);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetAppId()).compareTo(that.isSetAppId());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetAppId()) {
+            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.appId, that.appId);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetPackageName()).compareTo(that.isSetPackageName());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetPackageName()) {
+            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.packageName, that.packageName);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetCreateTime()).compareTo(that.isSetCreateTime());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetCreateTime()) {
+            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.createTime, that.createTime);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetType()).compareTo(that.isSetType());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetType()) {
+            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.type, that.type);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetCircleCenter()).compareTo(that.isSetCircleCenter());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetCircleCenter()) {
+            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.circleCenter, that.circleCenter);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetCircleRadius()).compareTo(that.isSetCircleRadius());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetCircleRadius()) {
+            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.circleRadius, that.circleRadius);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetPolygonPoints()).compareTo(that.isSetPolygonPoints());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetPolygonPoints()) {
+            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.polygonPoints, that.polygonPoints);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        lastComparison = Boolean.valueOf(isSetCoordinateProvider()).compareTo(that.isSetCoordinateProvider());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetCoordinateProvider()) {
+            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.coordinateProvider, that.coordinateProvider);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
+        return 0;
+    }
+
+    /**
+      * 创建时间
+    */
+    public GeoFencing setCreateTime(long createTime) {
+        this.createTime = createTime;
+        setCreateTimeIsSet(true);
+        return this;
+    }
+
+    @Override
+    public void OooO0O0(OooO0o0_2 oprot) throws OooOOO.OooO00o.OooO00o.OooO0o_2 {
+        // Runs first, so a missing required object field throws before anything is written.
+        validate();
+
+        oprot.OooO00o(STRUCT_DESC);
+        if (this.id != null) {
+            oprot.OooO00o(ID_FIELD_DESC);
+            oprot.OooO00o(this.id);
+            oprot.OooO0O0();
+        }
+        if (this.name != null) {
+            oprot.OooO00o(NAME_FIELD_DESC);
+            oprot.OooO00o(this.name);
+            oprot.OooO0O0();
+        }
+        // Always written, even when never set, in which case the value is 0.
+        oprot.OooO00o(APP_ID_FIELD_DESC);
+        oprot.OooO00o(this.appId);
+        oprot.OooO0O0();
+        if (this.packageName != null) {
+            oprot.OooO00o(PACKAGE_NAME_FIELD_DESC);
+            oprot.OooO00o(this.packageName);
+            oprot.OooO0O0();
+        }
+        oprot.OooO00o(CREATE_TIME_FIELD_DESC);
+        oprot.OooO00o(this.createTime);
+        oprot.OooO0O0();
+        if (this.type != null) {
+            oprot.OooO00o(TYPE_FIELD_DESC);
+            oprot.OooO00o(this.type.getValue());
+            oprot.OooO0O0();
+        }
+        if (this.circleCenter != null) {
+            if (isSetCircleCenter()) {
+                oprot.OooO00o(CIRCLE_CENTER_FIELD_DESC);
+                this.circleCenter.OooO0O0(oprot);
+                oprot.OooO0O0();
+            }
+        }
+        // Written only when the set bit is on, so a radius assigned through the public field alone
+        // is dropped.
+        if (isSetCircleRadius()) {
+            oprot.OooO00o(CIRCLE_RADIUS_FIELD_DESC);
+            oprot.OooO00o(this.circleRadius);
+            oprot.OooO0O0();
+        }
+        if (this.polygonPoints != null) {
+            if (isSetPolygonPoints()) {
+                oprot.OooO00o(POLYGON_POINTS_FIELD_DESC);
+                {
+                    // The count is the list size, which the read side uses to presize its list. A
+                    // null element throws NullPointerException in the loop below.
+                    oprot.OooO00o(new OooO0OO_2((byte) 12, this.polygonPoints.size()));
+                    for (Location point : this.polygonPoints)
+                    {
+                        point.OooO0O0(oprot);
+                    }
+                    oprot.OooO0o0();
+                }
+                oprot.OooO0O0();
+            }
+        }
+        if (this.coordinateProvider != null) {
+            oprot.OooO00o(COORDINATE_PROVIDER_FIELD_DESC);
+            oprot.OooO00o(this.coordinateProvider.getValue());
+            oprot.OooO0O0();
+        }
+        oprot.OooO0OO();
+        oprot.OooO00o();
+    }
+
+    public void setCreateTimeIsSet(boolean value) {
+        issetBitfield.set(1, value);
+    }
+
+    /**
+      * 围栏名称
+    */
+    public GeoFencing setName(String name) {
+        this.name = name;
+        return this;
+    }
+
+    public void setCircleRadiusIsSet(boolean value) {
+        issetBitfield.set(2, value);
+    }
+
+    public boolean isSetId() {
+        return this.id != null;
+    }
+
+    /**
+      * 围栏包含的包名
+    */
+    public GeoFencing setPackageName(String packageName) {
+        this.packageName = packageName;
+        return this;
+    }
+
+    public boolean isSetName() {
+        return this.name != null;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public boolean isSetAppId() {
+        return issetBitfield.get(0);
+    }
+
+    public String getPackageName() {
+        return this.packageName;
+    }
+
+    public boolean isSetPackageName() {
+        return this.packageName != null;
+    }
+
+    public boolean isSetCreateTime() {
+        return issetBitfield.get(1);
+    }
+
+    public long getCreateTime() {
+        return this.createTime;
+    }
+
+    public boolean isSetType() {
+        return this.type != null;
+    }
+
+    public FenceType getType() {
+        return this.type;
+    }
+
+    /**
+      * 如果是圆形围栏，地理位置点
+      */
+    public Location getCircleCenter() {
+        return this.circleCenter;
+    }
+
+    public boolean isSetCircleCenter() {
+        return this.circleCenter != null;
+    }
+
+    public double getCircleRadius() {
+        return this.circleRadius;
+    }
+
+    /**
+      * 如果是多边形围栏，围栏多边形各顶点
+      */
+    public List<Location> getPolygonPoints() {
+        // Returns the live list, not a copy.
+        return this.polygonPoints;
+    }
+
+    public boolean isSetCircleRadius() {
+        return issetBitfield.get(2);
+    }
+
+    public boolean isSetPolygonPoints() {
+        return this.polygonPoints != null;
+    }
+
+    public CoordinateProvider getCoordinateProvider() {
+        return this.coordinateProvider;
+    }
+
+    public boolean isSetCoordinateProvider() {
+        return this.coordinateProvider != null;
+    }
+
+    /**
+     * Checks only object fields. appId and createTime default to 0 and cannot be judged here, so
+     * reading checks their bits. Optional fields are not checked.
+     */
+    public void validate() throws OooO0o_2 {
+        // check for required fields
+        if (id == null) {
+            throw new OooO0o_2( "Required field 'id' was not present! Struct: " + toString());
+        }
+        if (name == null) {
+            throw new OooO0o_2( "Required field 'name' was not present! Struct: " + toString());
+        }
+        if (packageName == null) {
+            throw new OooO0o_2( "Required field 'packageName' was not present! Struct: " + toString());
+        }
+        if (type == null) {
+            throw new OooO0o_2( "Required field 'type' was not present! Struct: " + toString());
+        }
+        if (coordinateProvider == null) {
+            throw new OooO0o_2( "Required field 'coordinateProvider' was not present! Struct: " + toString());
+        }
+    }
+
+    @Override
+    public int compareTo(Object other) {
+        // A non-GeoFencing argument throws ClassCastException, so the class-name branch in
+        // compareToItem only matters for subclasses.
+        return compareToItem((GeoFencing) other);
+    }
+
+    // tracks which primitive fields are set: appId, createTime, circleRadius
+    private BitSet issetBitfield = new BitSet(3);
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+
+        if (obj instanceof GeoFencing) {
+            return isEqualTo((GeoFencing)obj);
+        }
+        return false;
+    }
+
+
+    @Override
+    public int hashCode() {
+        // Constant, so equal instances always share a hash whatever their fields.
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("GeoFencing(");
+        sb.append("id:");
+        if (this.id == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.id);
+        }
+        sb.append(", ");
+        sb.append("name:");
+        if (this.name == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.name);
+        }
+        sb.append(", ");
+        sb.append("appId:");
+        sb.append(this.appId);
+        sb.append(", ");
+        sb.append("packageName:");
+        if (this.packageName == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.packageName);
+        }
+        sb.append(", ");
+        sb.append("createTime:");
+        sb.append(this.createTime);
+        sb.append(", ");
+        sb.append("type:");
+        if (this.type == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.type);
+        }
+        if (isSetCircleCenter()) {
+            sb.append(", ");
+            sb.append("circleCenter:");
+            if (this.circleCenter == null) {
+                sb.append("null");
+            } else {
+                sb.append(this.circleCenter);
+            }
+        }
+        // Shown only when the set bit is on. An unset radius is omitted rather than printed as
+        // 0.0.
+        if (isSetCircleRadius()) {
+            sb.append(", ");
+            sb.append("circleRadius:");
+            sb.append(this.circleRadius);
+        }
+        if (isSetPolygonPoints()) {
+            sb.append(", ");
+            sb.append("polygonPoints:");
+            if (this.polygonPoints == null) {
+                sb.append("null");
+            } else {
+                sb.append(this.polygonPoints);
+            }
+        }
+        sb.append(", ");
+        sb.append("coordinateProvider:");
+        if (this.coordinateProvider == null) {
+            sb.append("null");
+        } else {
+            sb.append(this.coordinateProvider);
+        }
+        return sb.append(")").toString();
+    }
+}

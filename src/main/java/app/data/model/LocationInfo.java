@@ -1,0 +1,300 @@
+package app.data.model;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
+
+/**
+ * Thrift struct with an optional Wi-Fi list, cell list and GPS fix. A null field means the field
+ * is unset.
+ */
+public class LocationInfo implements Serializable, Cloneable, TBase {
+
+    private static final TStruct STRUCT_DESC = new TStruct("LocationInfo");
+    /**
+     * Thrift type codes: 15 is a list and 12 is a struct. Field ids 1 to 3 are what the wire data
+     * is matched on, so changing them breaks reading data written earlier.
+     */
+    private static final TField WIFI_LIST_FIELD_DESC = new TField("", (byte) 15, (short) 1);
+    private static final TField CELL_LIST_FIELD_DESC = new TField("", (byte) 15, (short) 2);
+    private static final TField GPS_FIELD_DESC = new TField("", (byte) 12, (short) 3);
+    public List<WifiInfo> wifiList;
+    public List<CellInfo> cellList;
+    public GpsData gps;
+
+    public LocationInfo() {
+    }
+
+    public LocationInfo setGps(GpsData gpsData) {
+        this.gps = gpsData;
+        return this;
+    }
+
+    public LocationInfo setWifiList(List<WifiInfo> wifiInfo) {
+        this.wifiList = wifiInfo;
+        return this;
+    }
+
+    public LocationInfo setCellList(List<CellInfo> cellInfo) {
+        this.cellList = cellInfo;
+        return this;
+    }
+
+    /**
+     * No field is required here, so this checks nothing. It is called at the end of read and the
+     * start of write.
+     */
+    public void validate() {
+    }
+
+    @Override
+    public void read(TProtocol tProtocol) throws TException {
+        tProtocol.readStructBegin();
+        while (true) {
+            TField tField = tProtocol.readFieldBegin();
+            // Type 0 is the stop marker that closes the struct.
+            if (tField.type == 0) {
+                break;
+            }
+            switch (tField.id) {
+                case 1:
+                    // A known id with an unexpected wire type is skipped rather than rejected, as
+                    // are unknown ids below. This lets data from a differing schema still parse.
+                    if (tField.type == 15) {
+                        TList tList = tProtocol.readListBegin();
+                        // Replaces any existing list. Entries are appended in wire order.
+                        this.wifiList = new ArrayList(tList.size);
+                        for (int i = 0; i < tList.size; i++) {
+                            WifiInfo wifiInfo = new WifiInfo();
+                            wifiInfo.read(tProtocol);
+                            this.wifiList.add(wifiInfo);
+                        }
+                        tProtocol.readListEnd();
+                        break;
+                    } else {
+                        TProtocolUtil.skip(tProtocol, tField.type);
+                        break;
+                    }
+                case 2:
+                    if (tField.type == 15) {
+                        TList tList2 = tProtocol.readListBegin();
+                        this.cellList = new ArrayList(tList2.size);
+                        for (int i2 = 0; i2 < tList2.size; i2++) {
+                            CellInfo cellInfo = new CellInfo();
+                            cellInfo.read(tProtocol);
+                            this.cellList.add(cellInfo);
+                        }
+                        tProtocol.readListEnd();
+                        break;
+                    } else {
+                        TProtocolUtil.skip(tProtocol, tField.type);
+                        break;
+                    }
+                case 3:
+                    if (tField.type == 12) {
+                        this.gps = new GpsData();
+                        this.gps.read(tProtocol);
+                        break;
+                    } else {
+                        TProtocolUtil.skip(tProtocol, tField.type);
+                        break;
+                    }
+                default:
+                    TProtocolUtil.skip(tProtocol, tField.type);
+                    break;
+            }
+            tProtocol.readFieldEnd();
+        }
+        tProtocol.readStructEnd();
+        validate();
+    }
+
+    @Override
+    public void write(TProtocol tProtocol) throws TException {
+        validate();
+        tProtocol.writeStructBegin(STRUCT_DESC);
+        // Null fields are left out entirely, so a reader sees them as unset, not as empty.
+        if (this.wifiList != null && isSetWifiList()) {
+            tProtocol.writeFieldBegin(WIFI_LIST_FIELD_DESC);
+            // Element type 12 marks each entry as a nested struct. The size written must equal the
+            // number of entries that follow.
+            tProtocol.writeListBegin(new TList((byte) 12, this.wifiList.size()));
+            for (WifiInfo wifiInfo : this.wifiList) {
+                wifiInfo.write(tProtocol);
+            }
+            tProtocol.writeListEnd();
+            tProtocol.writeFieldEnd();
+        }
+        if (this.cellList != null && isSetCellList()) {
+            tProtocol.writeFieldBegin(CELL_LIST_FIELD_DESC);
+            tProtocol.writeListBegin(new TList((byte) 12, this.cellList.size()));
+            for (CellInfo cellInfo : this.cellList) {
+                cellInfo.write(tProtocol);
+            }
+            tProtocol.writeListEnd();
+            tProtocol.writeFieldEnd();
+        }
+        if (this.gps != null && isSetGps()) {
+            tProtocol.writeFieldBegin(GPS_FIELD_DESC);
+            this.gps.write(tProtocol);
+            tProtocol.writeFieldEnd();
+        }
+        // Without the stop marker a reader would keep consuming fields past this struct.
+        tProtocol.writeFieldStop();
+        tProtocol.writeStructEnd();
+    }
+
+    public boolean isSetWifiList() {
+        return this.wifiList != null;
+    }
+
+    public boolean isSetCellList() {
+        return this.cellList != null;
+    }
+
+    public boolean isSetGps() {
+        return this.gps != null;
+    }
+
+    public GpsData getGps() {
+        return this.gps;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (obj instanceof LocationInfo) {
+            return equalsTo((LocationInfo) obj);
+        }
+        return false;
+    }
+
+    /**
+     * Equal only when each field is unset in both, or set in both and equal. An empty list and a
+     * null list are not equal.
+     */
+    public boolean equalsTo(LocationInfo locationInfo) {
+        if (locationInfo == null) {
+            return false;
+        }
+        boolean isSetWifiList = isSetWifiList();
+        boolean isSetWifiList2 = locationInfo.isSetWifiList();
+        if ((!isSetWifiList && !isSetWifiList2) || (isSetWifiList && isSetWifiList2 && this.wifiList.equals(locationInfo.wifiList))) {
+            boolean isSetCellList = isSetCellList();
+            boolean isSetCellList2 = locationInfo.isSetCellList();
+            if ((!isSetCellList && !isSetCellList2) || (isSetCellList && isSetCellList2 && this.cellList.equals(locationInfo.cellList))) {
+                boolean isSetGps = isSetGps();
+                boolean isSetGps2 = locationInfo.isSetGps();
+                if ((!isSetGps && !isSetGps2) || (isSetGps && isSetGps2 && this.gps.matches(locationInfo.gps))) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public int compareTo(Object obj) {
+        // Throws ClassCastException for anything that is not a LocationInfo.
+        return compareFields((LocationInfo) obj);
+    }
+
+    /**
+     * Compares fields in id order. An unset field sorts before a set one (false < true), and
+     * values are compared only when both are set. A null argument throws NullPointerException at
+     * getClass.
+     */
+    public int compareFields(LocationInfo locationInfo) {
+        int gpsComparison;
+        int cellListComparison;
+        int wifiListComparison;
+        // Instances of different classes are ordered by class name.
+        if (!LocationInfo.class.equals(locationInfo.getClass())) {
+            return LocationInfo.class.getName().compareTo(locationInfo.getClass().getName());
+        }
+        int compareTo = Boolean.valueOf(isSetWifiList()).compareTo(Boolean.valueOf(locationInfo.isSetWifiList()));
+        if (compareTo != 0) {
+            return compareTo;
+        }
+        if (isSetWifiList() && (wifiListComparison = TBaseHelper.compareTo(this.wifiList, locationInfo.wifiList)) != 0) {
+            return wifiListComparison;
+        }
+        int compareTo2 = Boolean.valueOf(isSetCellList()).compareTo(Boolean.valueOf(locationInfo.isSetCellList()));
+        if (compareTo2 != 0) {
+            return compareTo2;
+        }
+        if (isSetCellList() && (cellListComparison = TBaseHelper.compareTo(this.cellList, locationInfo.cellList)) != 0) {
+            return cellListComparison;
+        }
+        int compareTo3 = Boolean.valueOf(isSetGps()).compareTo(Boolean.valueOf(locationInfo.isSetGps()));
+        if (compareTo3 != 0) {
+            return compareTo3;
+        }
+        if (!isSetGps() || (gpsComparison = TBaseHelper.compareTo(this.gps, locationInfo.gps)) == 0) {
+            return 0;
+        }
+        return gpsComparison;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder sb = new StringBuilder("LocationInfo(");
+        // Stays true until a field is printed, so ", " goes only between fields. With wifiList
+        // unset the output is "LocationInfo(cellList:[...], gps:...)".
+        boolean z = true;
+        if (isSetWifiList()) {
+            sb.append("wifiList:");
+            List<WifiInfo> list = this.wifiList;
+            if (list == null) {
+                sb.append("null");
+            } else {
+                sb.append(list);
+            }
+            z = false;
+        }
+        if (isSetCellList()) {
+            if (!z) {
+                sb.append(", ");
+            }
+            sb.append("cellList:");
+            List<CellInfo> list2 = this.cellList;
+            if (list2 == null) {
+                sb.append("null");
+            } else {
+                sb.append(list2);
+            }
+            z = false;
+        }
+        if (isSetGps()) {
+            if (!z) {
+                sb.append(", ");
+            }
+            sb.append("gps:");
+            GpsData gpsData = this.gps;
+            if (gpsData == null) {
+                sb.append("null");
+            } else {
+                sb.append(gpsData);
+            }
+        }
+        sb.append(")");
+        return sb.toString();
+    }
+}

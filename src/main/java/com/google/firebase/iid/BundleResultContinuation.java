@@ -1,0 +1,26 @@
+package com.google.firebase.iid;
+
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+
+import java.io.IOException;
+
+final class BundleResultContinuation implements Continuation {
+    private final OoooOO0 owner;
+
+    BundleResultContinuation(OoooOO0 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object then(@NonNull Task task) throws Exception {
+        // An IOException failure is rethrown as itself; other failures surface as
+        // RuntimeExecutionException, failing the chained task.
+        Bundle bundle = (Bundle) task.getResult(IOException.class);
+        return OoooOO0.access$9800(this.owner, bundle);
+    }
+}
