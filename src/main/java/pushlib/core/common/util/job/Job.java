@@ -1,0 +1,5 @@
+package pushlib.core.common.util.job;
+
+public abstract class Job implements Runnable {
+    public abstract int getJobId();
+}

@@ -1,0 +1,5 @@
+package pushlib.core.protocol.model;
+
+public enum ActionType {
+    Notification
+}
