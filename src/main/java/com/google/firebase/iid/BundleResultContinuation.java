@@ -20,7 +20,7 @@ final class BundleResultContinuation implements Continuation {
     public final Object then(@NonNull Task task) throws Exception {
         // An IOException failure is rethrown as itself; other failures surface as
         // RuntimeExecutionException, failing the chained task.
-        Bundle bundle = (Bundle) task.getResult(IOException.class);
+        Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
         return OoooOO0.access$9800(this.owner, bundle);
     }
 }
