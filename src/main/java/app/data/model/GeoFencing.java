@@ -1,12 +1,14 @@
 package app.data.model;
 
-import OooOOO.OooO00o.OooO00o.OooO0oo.OooO0OO_2;
-import OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0;
-import OooOOO.OooO00o.OooO00o.OooO0oo.OooO0o0_2;
-import OooOOO.OooO00o.OooO00o.OooO0oo.OooO0o_2;
-import OooOOO.OooO00o.OooO00o.OooO0oo.OooO0oo_2;
-import OooOOO.OooO00o.OooO00o.OooO0oo.OooOO0_2;
-import OooOOO.OooO00o.OooO00o.OooO00o;
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -15,44 +17,44 @@ import java.util.List;
 /**
   * 地理围栏对象
 */
-public class GeoFencing implements Serializable, Cloneable, OooO00o {
+public class GeoFencing implements Serializable, Cloneable, TBase {
     /**
      * Written once before any field on output, and read code never checks it.
      */
-    private static final OooOO0_2 STRUCT_DESC = new OooOO0_2("GeoFencing");
+    private static final TStruct STRUCT_DESC = new TStruct("GeoFencing");
 
     /**
      * The short is the field id that the read switch keys on, and the byte is the type code that
      * the switch accepts. Change both sides together, or the value is skipped on read.
      */
-    private static final OooO0O0 ID_FIELD_DESC = new OooO0O0("", (byte) 11, (short) 1);
+    private static final TField ID_FIELD_DESC = new TField("", (byte) 11, (short) 1);
 
     //围栏名称
-    private static final OooO0O0 NAME_FIELD_DESC = new OooO0O0("", (byte) 11, (short) 2);
+    private static final TField NAME_FIELD_DESC = new TField("", (byte) 11, (short) 2);
 
     //AppId
-    private static final OooO0O0 APP_ID_FIELD_DESC = new OooO0O0("", (byte) 10, (short) 3);
+    private static final TField APP_ID_FIELD_DESC = new TField("", (byte) 10, (short) 3);
 
     //围栏包含的包名
-    private static final OooO0O0 PACKAGE_NAME_FIELD_DESC = new OooO0O0("", (byte) 11, (short) 4);
+    private static final TField PACKAGE_NAME_FIELD_DESC = new TField("", (byte) 11, (short) 4);
 
     //创建时间
-    private static final OooO0O0 CREATE_TIME_FIELD_DESC = new OooO0O0("", (byte) 10, (short) 5);
+    private static final TField CREATE_TIME_FIELD_DESC = new TField("", (byte) 10, (short) 5);
 
     //围栏类型
-    private static final OooO0O0 TYPE_FIELD_DESC = new OooO0O0("", (byte) 8, (short) 6);
+    private static final TField TYPE_FIELD_DESC = new TField("", (byte) 8, (short) 6);
 
     //如果是圆形围栏，地理位置点
-    private static final OooO0O0 CIRCLE_CENTER_FIELD_DESC = new OooO0O0("", (byte) 12, (short) 7);
+    private static final TField CIRCLE_CENTER_FIELD_DESC = new TField("", (byte) 12, (short) 7);
 
     //如果是圆形围栏，围栏半径
-    private static final OooO0O0 CIRCLE_RADIUS_FIELD_DESC = new OooO0O0("", (byte) 4, (short) 9);
+    private static final TField CIRCLE_RADIUS_FIELD_DESC = new TField("", (byte) 4, (short) 9);
 
     //如果是多边形围栏，围栏多边形各顶点
-    private static final OooO0O0 POLYGON_POINTS_FIELD_DESC = new OooO0O0("", (byte) 15, (short) 10);
+    private static final TField POLYGON_POINTS_FIELD_DESC = new TField("", (byte) 15, (short) 10);
 
     //坐标系
-    private static final OooO0O0 COORDINATE_PROVIDER_FIELD_DESC = new OooO0O0("", (byte) 8, (short) 11);
+    private static final TField COORDINATE_PROVIDER_FIELD_DESC = new TField("", (byte) 8, (short) 11);
 
     /**
       * 围栏识别ID
@@ -174,124 +176,124 @@ public class GeoFencing implements Serializable, Cloneable, OooO00o {
     }
 
     @Override
-    public void OooO00o(OooO0o0_2 iprot) throws OooOOO.OooO00o.OooO00o.OooO0o_2 {
+    public void read(TProtocol iprot) throws TException {
         // Reads fields until the stop marker. They may arrive in any order, and a repeated id
         // overwrites the earlier value.
-        iprot.OooO0oO();
+        iprot.readStructBegin();
         while (true) {
-            OooO0O0 schemeField = iprot.OooO();
-            if (schemeField.OooO0O0 == 0) { // STOP
+            TField schemeField = iprot.readFieldBegin();
+            if (schemeField.type == 0) { // STOP
                 break;
             }
-            switch (schemeField.OooO0OO) {
+            switch (schemeField.id) {
                 case 1: // ID
-                    if (schemeField.OooO0O0 == 11) {
-                        this.id = iprot.OooOo0o();
+                    if (schemeField.type == 11) {
+                        this.id = iprot.readString();
                     } else { 
-                        // A mismatched type byte is passed to OooO0oo_2.OooO00o instead of being
+                        // A mismatched type byte is passed to TProtocolUtil.skip instead of being
                         // read, so the field keeps its prior value.
-                        OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 2: // NAME
-                    if (schemeField.OooO0O0 == 11) {
-                        this.name = iprot.OooOo0o();
+                    if (schemeField.type == 11) {
+                        this.name = iprot.readString();
                     } else { 
-                        OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 3: // APP_ID
-                    if (schemeField.OooO0O0 == 10) {
-                        this.appId = iprot.OooOo0();
+                    if (schemeField.type == 10) {
+                        this.appId = iprot.readI64();
                         // Marks presence for the check after the loop, since 0 is a legal value.
                         setAppIdIsSet(true);
                     } else { 
-                        OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 4: // PACKAGE_NAME
-                    if (schemeField.OooO0O0 == 11) {
-                        this.packageName = iprot.OooOo0o();
+                    if (schemeField.type == 11) {
+                        this.packageName = iprot.readString();
                     } else { 
-                        OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 5: // CREATE_TIME
-                    if (schemeField.OooO0O0 == 10) {
-                        this.createTime = iprot.OooOo0();
+                    if (schemeField.type == 10) {
+                        this.createTime = iprot.readI64();
                         setCreateTimeIsSet(true);
                     } else { 
-                        OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 6: // TYPE
-                    if (schemeField.OooO0O0 == 8) {
+                    if (schemeField.type == 8) {
                         // An unknown number gives null here, and validate then rejects the struct
                         // as missing type.
-                        this.type = FenceType.findByValue(iprot.OooOo00());
+                        this.type = FenceType.findByValue(iprot.readI32());
                     } else { 
-                        OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 7: // CIRCLE_CENTER
-                    if (schemeField.OooO0O0 == 12) {
+                    if (schemeField.type == 12) {
                         this.circleCenter = new Location();
-                        this.circleCenter.OooO00o(iprot);
+                        this.circleCenter.read(iprot);
                     } else { 
-                        OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 9: // CIRCLE_RADIUS
-                    if (schemeField.OooO0O0 == 4) {
-                        this.circleRadius = iprot.OooOo0O();
+                    if (schemeField.type == 4) {
+                        this.circleRadius = iprot.readDouble();
                         setCircleRadiusIsSet(true);
                     } else { 
-                        OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 10: // POLYGON_POINTS
-                    if (schemeField.OooO0O0 == 15) {
+                    if (schemeField.type == 15) {
                         {
-                            OooO0OO_2 list = iprot.OooOOO0();
+                            TList list = iprot.readListBegin();
                             // Presized from the count in the input. A negative count makes the
                             // ArrayList constructor throw IllegalArgumentException.
-                            this.polygonPoints = new ArrayList<Location>(list.OooO0O0);
+                            this.polygonPoints = new ArrayList<Location>(list.size);
                             Location element; // required
-                            for (int i = 0; i < list.OooO0O0; ++i)
+                            for (int i = 0; i < list.size; ++i)
                             {
                                 element = new Location();
-                                element.OooO00o(iprot);
+                                element.read(iprot);
                                 // Reads exactly the declared count of Location values, and any
                                 // earlier list is replaced.
                                 this.polygonPoints.add(element);
                             }
-                            iprot.OooOOO();
+                            iprot.readListEnd();
                         }
                     } else { 
-                        OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 11: // COORDINATE_PROVIDER
-                    if (schemeField.OooO0O0 == 8) {
-                        this.coordinateProvider = CoordinateProvider.findByValue(iprot.OooOo00());
+                    if (schemeField.type == 8) {
+                        this.coordinateProvider = CoordinateProvider.findByValue(iprot.readI32());
                     } else { 
-                        OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+                        TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 default:
-                    OooO0oo_2.OooO00o(iprot, schemeField.OooO0O0);
+                    TProtocolUtil.skip(iprot, schemeField.type);
             }
             // Called once per field, after both the read and the skip paths.
-            iprot.OooOO0();
+            iprot.readFieldEnd();
         }
-        iprot.OooO0oo();
+        iprot.readStructEnd();
 
         // check for required fields of primitive type, which can't be checked in the validate method
         if (!isSetAppId()) {
-            throw new OooO0o_2("Required field 'appId' was not found in serialized data! Struct: " + toString());
+            throw new TProtocolException("Required field 'appId' was not found in serialized data! Struct: " + toString());
         }
         if (!isSetCreateTime()) {
-            throw new OooO0o_2("Required field 'createTime' was not found in serialized data! Struct: " + toString());
+            throw new TProtocolException("Required field 'createTime' was not found in serialized data! Struct: " + toString());
         }
         // Runs only after the whole struct is consumed, so the null checks see every field that
         // arrived.
@@ -426,7 +428,7 @@ public class GeoFencing implements Serializable, Cloneable, OooO00o {
             return lastComparison;
         }
         if (isSetId()) {
-            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.id, that.id);
+            lastComparison = TBaseHelper.compareTo(this.id, that.id);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -436,7 +438,7 @@ public class GeoFencing implements Serializable, Cloneable, OooO00o {
             return lastComparison;
         }
         if (isSetName()) {
-            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.name, that.name);
+            lastComparison = TBaseHelper.compareTo(this.name, that.name);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -446,7 +448,7 @@ public class GeoFencing implements Serializable, Cloneable, OooO00o {
             return lastComparison;
         }
         if (isSetAppId()) {
-            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.appId, that.appId);
+            lastComparison = TBaseHelper.compareTo(this.appId, that.appId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -456,7 +458,7 @@ public class GeoFencing implements Serializable, Cloneable, OooO00o {
             return lastComparison;
         }
         if (isSetPackageName()) {
-            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.packageName, that.packageName);
+            lastComparison = TBaseHelper.compareTo(this.packageName, that.packageName);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -466,7 +468,7 @@ public class GeoFencing implements Serializable, Cloneable, OooO00o {
             return lastComparison;
         }
         if (isSetCreateTime()) {
-            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.createTime, that.createTime);
+            lastComparison = TBaseHelper.compareTo(this.createTime, that.createTime);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -476,7 +478,7 @@ public class GeoFencing implements Serializable, Cloneable, OooO00o {
             return lastComparison;
         }
         if (isSetType()) {
-            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.type, that.type);
+            lastComparison = TBaseHelper.compareTo(this.type, that.type);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -486,7 +488,7 @@ public class GeoFencing implements Serializable, Cloneable, OooO00o {
             return lastComparison;
         }
         if (isSetCircleCenter()) {
-            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.circleCenter, that.circleCenter);
+            lastComparison = TBaseHelper.compareTo(this.circleCenter, that.circleCenter);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -496,7 +498,7 @@ public class GeoFencing implements Serializable, Cloneable, OooO00o {
             return lastComparison;
         }
         if (isSetCircleRadius()) {
-            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.circleRadius, that.circleRadius);
+            lastComparison = TBaseHelper.compareTo(this.circleRadius, that.circleRadius);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -506,7 +508,7 @@ public class GeoFencing implements Serializable, Cloneable, OooO00o {
             return lastComparison;
         }
         if (isSetPolygonPoints()) {
-            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.polygonPoints, that.polygonPoints);
+            lastComparison = TBaseHelper.compareTo(this.polygonPoints, that.polygonPoints);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -516,7 +518,7 @@ public class GeoFencing implements Serializable, Cloneable, OooO00o {
             return lastComparison;
         }
         if (isSetCoordinateProvider()) {
-            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.coordinateProvider, that.coordinateProvider);
+            lastComparison = TBaseHelper.compareTo(this.coordinateProvider, that.coordinateProvider);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -534,75 +536,75 @@ public class GeoFencing implements Serializable, Cloneable, OooO00o {
     }
 
     @Override
-    public void OooO0O0(OooO0o0_2 oprot) throws OooOOO.OooO00o.OooO00o.OooO0o_2 {
+    public void write(TProtocol oprot) throws TException {
         // Runs first, so a missing required object field throws before anything is written.
         validate();
 
-        oprot.OooO00o(STRUCT_DESC);
+        oprot.writeStructBegin(STRUCT_DESC);
         if (this.id != null) {
-            oprot.OooO00o(ID_FIELD_DESC);
-            oprot.OooO00o(this.id);
-            oprot.OooO0O0();
+            oprot.writeFieldBegin(ID_FIELD_DESC);
+            oprot.writeString(this.id);
+            oprot.writeFieldEnd();
         }
         if (this.name != null) {
-            oprot.OooO00o(NAME_FIELD_DESC);
-            oprot.OooO00o(this.name);
-            oprot.OooO0O0();
+            oprot.writeFieldBegin(NAME_FIELD_DESC);
+            oprot.writeString(this.name);
+            oprot.writeFieldEnd();
         }
         // Always written, even when never set, in which case the value is 0.
-        oprot.OooO00o(APP_ID_FIELD_DESC);
-        oprot.OooO00o(this.appId);
-        oprot.OooO0O0();
+        oprot.writeFieldBegin(APP_ID_FIELD_DESC);
+        oprot.writeI64(this.appId);
+        oprot.writeFieldEnd();
         if (this.packageName != null) {
-            oprot.OooO00o(PACKAGE_NAME_FIELD_DESC);
-            oprot.OooO00o(this.packageName);
-            oprot.OooO0O0();
+            oprot.writeFieldBegin(PACKAGE_NAME_FIELD_DESC);
+            oprot.writeString(this.packageName);
+            oprot.writeFieldEnd();
         }
-        oprot.OooO00o(CREATE_TIME_FIELD_DESC);
-        oprot.OooO00o(this.createTime);
-        oprot.OooO0O0();
+        oprot.writeFieldBegin(CREATE_TIME_FIELD_DESC);
+        oprot.writeI64(this.createTime);
+        oprot.writeFieldEnd();
         if (this.type != null) {
-            oprot.OooO00o(TYPE_FIELD_DESC);
-            oprot.OooO00o(this.type.getValue());
-            oprot.OooO0O0();
+            oprot.writeFieldBegin(TYPE_FIELD_DESC);
+            oprot.writeI32(this.type.getValue());
+            oprot.writeFieldEnd();
         }
         if (this.circleCenter != null) {
             if (isSetCircleCenter()) {
-                oprot.OooO00o(CIRCLE_CENTER_FIELD_DESC);
-                this.circleCenter.OooO0O0(oprot);
-                oprot.OooO0O0();
+                oprot.writeFieldBegin(CIRCLE_CENTER_FIELD_DESC);
+                this.circleCenter.write(oprot);
+                oprot.writeFieldEnd();
             }
         }
         // Written only when the set bit is on, so a radius assigned through the public field alone
         // is dropped.
         if (isSetCircleRadius()) {
-            oprot.OooO00o(CIRCLE_RADIUS_FIELD_DESC);
-            oprot.OooO00o(this.circleRadius);
-            oprot.OooO0O0();
+            oprot.writeFieldBegin(CIRCLE_RADIUS_FIELD_DESC);
+            oprot.writeDouble(this.circleRadius);
+            oprot.writeFieldEnd();
         }
         if (this.polygonPoints != null) {
             if (isSetPolygonPoints()) {
-                oprot.OooO00o(POLYGON_POINTS_FIELD_DESC);
+                oprot.writeFieldBegin(POLYGON_POINTS_FIELD_DESC);
                 {
                     // The count is the list size, which the read side uses to presize its list. A
                     // null element throws NullPointerException in the loop below.
-                    oprot.OooO00o(new OooO0OO_2((byte) 12, this.polygonPoints.size()));
+                    oprot.writeListBegin(new TList((byte) 12, this.polygonPoints.size()));
                     for (Location point : this.polygonPoints)
                     {
-                        point.OooO0O0(oprot);
+                        point.write(oprot);
                     }
-                    oprot.OooO0o0();
+                    oprot.writeListEnd();
                 }
-                oprot.OooO0O0();
+                oprot.writeFieldEnd();
             }
         }
         if (this.coordinateProvider != null) {
-            oprot.OooO00o(COORDINATE_PROVIDER_FIELD_DESC);
-            oprot.OooO00o(this.coordinateProvider.getValue());
-            oprot.OooO0O0();
+            oprot.writeFieldBegin(COORDINATE_PROVIDER_FIELD_DESC);
+            oprot.writeI32(this.coordinateProvider.getValue());
+            oprot.writeFieldEnd();
         }
-        oprot.OooO0OO();
-        oprot.OooO00o();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     public void setCreateTimeIsSet(boolean value) {
@@ -712,22 +714,22 @@ public class GeoFencing implements Serializable, Cloneable, OooO00o {
      * Checks only object fields. appId and createTime default to 0 and cannot be judged here, so
      * reading checks their bits. Optional fields are not checked.
      */
-    public void validate() throws OooO0o_2 {
+    public void validate() throws TProtocolException {
         // check for required fields
         if (id == null) {
-            throw new OooO0o_2( "Required field 'id' was not present! Struct: " + toString());
+            throw new TProtocolException( "Required field 'id' was not present! Struct: " + toString());
         }
         if (name == null) {
-            throw new OooO0o_2( "Required field 'name' was not present! Struct: " + toString());
+            throw new TProtocolException( "Required field 'name' was not present! Struct: " + toString());
         }
         if (packageName == null) {
-            throw new OooO0o_2( "Required field 'packageName' was not present! Struct: " + toString());
+            throw new TProtocolException( "Required field 'packageName' was not present! Struct: " + toString());
         }
         if (type == null) {
-            throw new OooO0o_2( "Required field 'type' was not present! Struct: " + toString());
+            throw new TProtocolException( "Required field 'type' was not present! Struct: " + toString());
         }
         if (coordinateProvider == null) {
-            throw new OooO0o_2( "Required field 'coordinateProvider' was not present! Struct: " + toString());
+            throw new TProtocolException( "Required field 'coordinateProvider' was not present! Struct: " + toString());
         }
     }
 

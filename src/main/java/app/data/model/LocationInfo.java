@@ -195,7 +195,7 @@ public class LocationInfo implements Serializable, Cloneable, TBase {
             if ((!isSetCellList && !isSetCellList2) || (isSetCellList && isSetCellList2 && this.cellList.equals(locationInfo.cellList))) {
                 boolean isSetGps = isSetGps();
                 boolean isSetGps2 = locationInfo.isSetGps();
-                if ((!isSetGps && !isSetGps2) || (isSetGps && isSetGps2 && this.gps.matches(locationInfo.gps))) {
+                if ((!isSetGps && !isSetGps2) || (isSetGps && isSetGps2 && this.gps.equals(locationInfo.gps))) {
                     return true;
                 }
                 return false;

@@ -48,7 +48,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
     public boolean isOnline = false;
     public short deviceStatus;
     public short geoMsgStatus;
-    public ActionRequest request;
+    public PushMessage request;
     // set flags for primitive fields: 0 messageTs, 1 isOnline, 2 deviceStatus, 3 geoMsgStatus, 4 passThrough
     private BitSet issetBits = new BitSet(5);
 
@@ -189,9 +189,9 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
                     }
                 case 8:
                     if (tfield.type == 12) {
-                        // A fresh ActionRequest is built for each occurrence, so a repeated field
+                        // A fresh PushMessage is built for each occurrence, so a repeated field
                         // 8 replaces the earlier value instead of merging with it.
-                        this.request = new ActionRequest();
+                        this.request = new PushMessage();
                         this.request.read(iprot);
                         break;
                     } else {
@@ -348,8 +348,8 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
 
     /**
      * Each field is compared by presence first. Two absent values match, one absent and one
-     * present do not, and two present values must be equal. Strings use equals, target and request
-     * their own isEqualTo, and extra Map.equals, which ignores entry order. Returns at the first
+     * present do not, and two present values must be equal. Strings use equals, target its isEqualTo,
+     * request its isSameAs, and extra Map.equals, which ignores entry order. Returns at the first
      * mismatch.
      */
     public boolean isEqualTo(PushAckMessage that) {
@@ -433,7 +433,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
             if (!(this_present_request && that_present_request)) {
                 return false;
             }
-            if (!this.request.isEqualTo(that.request)) {
+            if (!this.request.isSameAs(that.request)) {
                 return false;
             }
         }

@@ -301,7 +301,7 @@ public class PushMessage implements Serializable, Cloneable, org.apache.thrift.T
             if (!(thisPresentDestination && otherPresentDestination)) {
                 return false;
             }
-            if (!this.destination.isSameAs(other.destination)) {
+            if (!this.destination.isEqualTo(other.destination)) {
                 return false;
             }
         }

@@ -1,16 +1,24 @@
 package app.data.model;
 
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import java.io.Serializable;
 import java.util.BitSet;
 
-public class Target implements Serializable, Cloneable, OooOOO.OooO00o.OooO00o.OooO00o {
-    private static final OooOOO.OooO00o.OooO00o.OooO0oo.OooOO0_2 STRUCT_DESC = new OooOOO.OooO00o.OooO00o.OooO0oo.OooOO0_2("Target");
-    private static final OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0 CHANNEL_ID_FIELD_DESC = new OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0("", (byte) 10, (short) 1);
-    private static final OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0 USER_ID_FIELD_DESC = new OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0("", (byte) 11, (short) 2);
-    private static final OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0 SERVER_FIELD_DESC = new OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0("", (byte) 11, (short) 3);
-    private static final OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0 RESOURCE_FIELD_DESC = new OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0("", (byte) 11, (short) 4);
-    private static final OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0 IS_PREVIEW_FIELD_DESC = new OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0("", (byte) 2, (short) 5);
-    private static final OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0 TOKEN_FIELD_DESC = new OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0("", (byte) 11, (short) 7);
+public class Target implements Serializable, Cloneable, TBase {
+    private static final TStruct STRUCT_DESC = new TStruct("Target");
+    private static final TField CHANNEL_ID_FIELD_DESC = new TField("", (byte) 10, (short) 1);
+    private static final TField USER_ID_FIELD_DESC = new TField("", (byte) 11, (short) 2);
+    private static final TField SERVER_FIELD_DESC = new TField("", (byte) 11, (short) 3);
+    private static final TField RESOURCE_FIELD_DESC = new TField("", (byte) 11, (short) 4);
+    private static final TField IS_PREVIEW_FIELD_DESC = new TField("", (byte) 2, (short) 5);
+    private static final TField TOKEN_FIELD_DESC = new TField("", (byte) 11, (short) 7);
     private BitSet issetBits = new BitSet(2);
     public long channelId = 5;
     public String userId;
@@ -20,105 +28,105 @@ public class Target implements Serializable, Cloneable, OooOOO.OooO00o.OooO00o.O
     public String token;
 
     @Override
-    public void OooO0O0(OooOOO.OooO00o.OooO00o.OooO0oo.OooO0o0_2 oprot) throws OooOOO.OooO00o.OooO00o.OooO0o_2 {
+    public void write(TProtocol oprot) throws TException {
         validate();
-        oprot.OooO00o(STRUCT_DESC);
-        oprot.OooO00o(CHANNEL_ID_FIELD_DESC);
-        oprot.OooO00o(this.channelId);
-        oprot.OooO0O0();
+        oprot.writeStructBegin(STRUCT_DESC);
+        oprot.writeFieldBegin(CHANNEL_ID_FIELD_DESC);
+        oprot.writeI64(this.channelId);
+        oprot.writeFieldEnd();
         if (this.userId != null) {
-            oprot.OooO00o(USER_ID_FIELD_DESC);
-            oprot.OooO00o(this.userId);
-            oprot.OooO0O0();
+            oprot.writeFieldBegin(USER_ID_FIELD_DESC);
+            oprot.writeString(this.userId);
+            oprot.writeFieldEnd();
         }
         if (this.server != null && isSetServer()) {
-            oprot.OooO00o(SERVER_FIELD_DESC);
-            oprot.OooO00o(this.server);
-            oprot.OooO0O0();
+            oprot.writeFieldBegin(SERVER_FIELD_DESC);
+            oprot.writeString(this.server);
+            oprot.writeFieldEnd();
         }
         if (this.resource != null && isSetResource()) {
-            oprot.OooO00o(RESOURCE_FIELD_DESC);
-            oprot.OooO00o(this.resource);
-            oprot.OooO0O0();
+            oprot.writeFieldBegin(RESOURCE_FIELD_DESC);
+            oprot.writeString(this.resource);
+            oprot.writeFieldEnd();
         }
         if (isSetIsPreview()) {
-            oprot.OooO00o(IS_PREVIEW_FIELD_DESC);
-            oprot.OooO00o(this.isPreview);
-            oprot.OooO0O0();
+            oprot.writeFieldBegin(IS_PREVIEW_FIELD_DESC);
+            oprot.writeBool(this.isPreview);
+            oprot.writeFieldEnd();
         }
         if (this.token != null && isSetToken()) {
-            oprot.OooO00o(TOKEN_FIELD_DESC);
-            oprot.OooO00o(this.token);
-            oprot.OooO0O0();
+            oprot.writeFieldBegin(TOKEN_FIELD_DESC);
+            oprot.writeString(this.token);
+            oprot.writeFieldEnd();
         }
-        oprot.OooO0OO();
-        oprot.OooO00o();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     // Reads fields until the stop marker; unknown or mistyped fields are skipped.
     @Override
-    public void OooO00o(OooOOO.OooO00o.OooO00o.OooO0oo.OooO0o0_2 iprot) throws OooOOO.OooO00o.OooO00o.OooO0o_2 {
-        iprot.OooO0oO();
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
         while (true) {
-            OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0 field = iprot.OooO();
-            if (field.OooO0O0 == 0) {
-                iprot.OooO0oo();
+            TField field = iprot.readFieldBegin();
+            if (field.type == 0) {
+                iprot.readStructEnd();
                 if (!isSetChannelId()) {
-                    throw new OooOOO.OooO00o.OooO00o.OooO0oo.OooO0o_2("Required field 'channelId' was not found in serialized data! Struct: " + toString());
+                    throw new TProtocolException("Required field 'channelId' was not found in serialized data! Struct: " + toString());
                 }
                 validate();
                 return;
             }
-            switch (field.OooO0OO) {
+            switch (field.id) {
                 case 1:
-                    if (field.OooO0O0 == 10) {
-                        this.channelId = iprot.OooOo0();
+                    if (field.type == 10) {
+                        this.channelId = iprot.readI64();
                         setChannelIdSet(true);
                         break;
                     }
-                    OooOOO.OooO00o.OooO00o.OooO0oo.OooO0oo_2.OooO00o(iprot, field.OooO0O0);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 2:
-                    if (field.OooO0O0 == 11) {
-                        this.userId = iprot.OooOo0o();
+                    if (field.type == 11) {
+                        this.userId = iprot.readString();
                         break;
                     }
-                    OooOOO.OooO00o.OooO00o.OooO0oo.OooO0oo_2.OooO00o(iprot, field.OooO0O0);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 3:
-                    if (field.OooO0O0 == 11) {
-                        this.server = iprot.OooOo0o();
+                    if (field.type == 11) {
+                        this.server = iprot.readString();
                         break;
                     }
-                    OooOOO.OooO00o.OooO00o.OooO0oo.OooO0oo_2.OooO00o(iprot, field.OooO0O0);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 4:
-                    if (field.OooO0O0 == 11) {
-                        this.resource = iprot.OooOo0o();
+                    if (field.type == 11) {
+                        this.resource = iprot.readString();
                         break;
                     }
-                    OooOOO.OooO00o.OooO00o.OooO0oo.OooO0oo_2.OooO00o(iprot, field.OooO0O0);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 5:
-                    if (field.OooO0O0 == 2) {
-                        this.isPreview = iprot.OooOOo0();
+                    if (field.type == 2) {
+                        this.isPreview = iprot.readBool();
                         setIsPreviewSet(true);
                         break;
                     }
-                    OooOOO.OooO00o.OooO00o.OooO0oo.OooO0oo_2.OooO00o(iprot, field.OooO0O0);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 7:
-                    if (field.OooO0O0 == 11) {
-                        this.token = iprot.OooOo0o();
+                    if (field.type == 11) {
+                        this.token = iprot.readString();
                         break;
                     }
-                    OooOOO.OooO00o.OooO00o.OooO0oo.OooO0oo_2.OooO00o(iprot, field.OooO0O0);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 default:
-                    OooOOO.OooO00o.OooO00o.OooO0oo.OooO0oo_2.OooO00o(iprot, field.OooO0O0);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
             }
-            iprot.OooOO0();
+            iprot.readFieldEnd();
         }
     }
 
@@ -154,9 +162,9 @@ public class Target implements Serializable, Cloneable, OooOOO.OooO00o.OooO00o.O
         return this.token != null;
     }
 
-    public void validate() throws OooOOO.OooO00o.OooO00o.OooO0oo.OooO0o_2 {
+    public void validate() throws TProtocolException {
         if (this.userId == null) {
-            throw new OooOOO.OooO00o.OooO00o.OooO0oo.OooO0o_2("Required field 'userId' was not present! Struct: " + toString());
+            throw new TProtocolException("Required field 'userId' was not present! Struct: " + toString());
         }
     }
 
@@ -174,7 +182,7 @@ public class Target implements Serializable, Cloneable, OooOOO.OooO00o.OooO00o.O
             return lastComparison;
         }
         if (isSetChannelId()) {
-            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.channelId, other.channelId);
+            lastComparison = TBaseHelper.compareTo(this.channelId, other.channelId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -184,7 +192,7 @@ public class Target implements Serializable, Cloneable, OooOOO.OooO00o.OooO00o.O
             return lastComparison;
         }
         if (isSetUserId()) {
-            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.userId, other.userId);
+            lastComparison = TBaseHelper.compareTo(this.userId, other.userId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -194,7 +202,7 @@ public class Target implements Serializable, Cloneable, OooOOO.OooO00o.OooO00o.O
             return lastComparison;
         }
         if (isSetServer()) {
-            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.server, other.server);
+            lastComparison = TBaseHelper.compareTo(this.server, other.server);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -204,7 +212,7 @@ public class Target implements Serializable, Cloneable, OooOOO.OooO00o.OooO00o.O
             return lastComparison;
         }
         if (isSetResource()) {
-            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.resource, other.resource);
+            lastComparison = TBaseHelper.compareTo(this.resource, other.resource);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -214,7 +222,7 @@ public class Target implements Serializable, Cloneable, OooOOO.OooO00o.OooO00o.O
             return lastComparison;
         }
         if (isSetIsPreview()) {
-            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.isPreview, other.isPreview);
+            lastComparison = TBaseHelper.compareTo(this.isPreview, other.isPreview);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -224,7 +232,7 @@ public class Target implements Serializable, Cloneable, OooOOO.OooO00o.OooO00o.O
             return lastComparison;
         }
         if (isSetToken()) {
-            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.token, other.token);
+            lastComparison = TBaseHelper.compareTo(this.token, other.token);
             if (lastComparison != 0) {
                 return lastComparison;
             }

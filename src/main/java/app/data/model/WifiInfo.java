@@ -1,81 +1,89 @@
 package app.data.model;
 
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TProtocolUtil;
+import org.apache.thrift.protocol.TStruct;
 import java.io.Serializable;
 import java.util.BitSet;
 
-public class WifiInfo implements Serializable, Cloneable, OooOOO.OooO00o.OooO00o.OooO00o {
-    private static final OooOOO.OooO00o.OooO00o.OooO0oo.OooOO0_2 WIFI_STRUCT_DESC = new OooOOO.OooO00o.OooO00o.OooO0oo.OooOO0_2("Wifi");
-    private static final OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0 MAC_ADDRESS_FIELD_DESC = new OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0("", (byte) 11, (short) 1);
-    private static final OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0 SIGNAL_STRENGTH_FIELD_DESC = new OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0("", (byte) 8, (short) 2);
-    private static final OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0 SSID_FIELD_DESC = new OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0("", (byte) 11, (short) 3);
+public class WifiInfo implements Serializable, Cloneable, TBase {
+    private static final TStruct WIFI_STRUCT_DESC = new TStruct("Wifi");
+    private static final TField MAC_ADDRESS_FIELD_DESC = new TField("", (byte) 11, (short) 1);
+    private static final TField SIGNAL_STRENGTH_FIELD_DESC = new TField("", (byte) 8, (short) 2);
+    private static final TField SSID_FIELD_DESC = new TField("", (byte) 11, (short) 3);
     private BitSet issetBits = new BitSet(1);
     public String macAddress;
     public String ssid;
     public int signalStrength;
 
     @Override
-    public void OooO0O0(OooOOO.OooO00o.OooO00o.OooO0oo.OooO0o0_2 oprot) throws OooOOO.OooO00o.OooO00o.OooO0o_2 {
+    public void write(TProtocol oprot) throws TException {
         validate();
-        oprot.OooO00o(WIFI_STRUCT_DESC);
+        oprot.writeStructBegin(WIFI_STRUCT_DESC);
         if (this.macAddress != null) {
-            oprot.OooO00o(MAC_ADDRESS_FIELD_DESC);
-            oprot.OooO00o(this.macAddress);
-            oprot.OooO0O0();
+            oprot.writeFieldBegin(MAC_ADDRESS_FIELD_DESC);
+            oprot.writeString(this.macAddress);
+            oprot.writeFieldEnd();
         }
-        oprot.OooO00o(SIGNAL_STRENGTH_FIELD_DESC);
-        oprot.OooO00o(this.signalStrength);
-        oprot.OooO0O0();
+        oprot.writeFieldBegin(SIGNAL_STRENGTH_FIELD_DESC);
+        oprot.writeI32(this.signalStrength);
+        oprot.writeFieldEnd();
         if (this.ssid != null && isSetSsid()) {
-            oprot.OooO00o(SSID_FIELD_DESC);
-            oprot.OooO00o(this.ssid);
-            oprot.OooO0O0();
+            oprot.writeFieldBegin(SSID_FIELD_DESC);
+            oprot.writeString(this.ssid);
+            oprot.writeFieldEnd();
         }
-        oprot.OooO0OO();
-        oprot.OooO00o();
+        oprot.writeFieldStop();
+        oprot.writeStructEnd();
     }
 
     // Reads fields until the stop marker; unknown or mistyped fields are skipped.
     @Override
-    public void OooO00o(OooOOO.OooO00o.OooO00o.OooO0oo.OooO0o0_2 iprot) throws OooOOO.OooO00o.OooO00o.OooO0o_2 {
-        iprot.OooO0oO();
+    public void read(TProtocol iprot) throws TException {
+        iprot.readStructBegin();
         while (true) {
-            OooOOO.OooO00o.OooO00o.OooO0oo.OooO0O0 field = iprot.OooO();
-            if (field.OooO0O0 == 0) {
-                iprot.OooO0oo();
+            TField field = iprot.readFieldBegin();
+            if (field.type == 0) {
+                iprot.readStructEnd();
                 if (!isSetSignalStrength()) {
-                    throw new OooOOO.OooO00o.OooO00o.OooO0oo.OooO0o_2("Required field 'signalStrength' was not found in serialized data! Struct: " + toString());
+                    throw new TProtocolException("Required field 'signalStrength' was not found in serialized data! Struct: " + toString());
                 }
                 validate();
                 return;
             }
-            switch (field.OooO0OO) {
+            switch (field.id) {
                 case 1:
-                    if (field.OooO0O0 == 11) {
-                        this.macAddress = iprot.OooOo0o();
+                    if (field.type == 11) {
+                        this.macAddress = iprot.readString();
                         break;
                     }
-                    OooOOO.OooO00o.OooO00o.OooO0oo.OooO0oo_2.OooO00o(iprot, field.OooO0O0);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 2:
-                    if (field.OooO0O0 == 8) {
-                        this.signalStrength = iprot.OooOo00();
+                    if (field.type == 8) {
+                        this.signalStrength = iprot.readI32();
                         setSignalStrengthSet(true);
                         break;
                     }
-                    OooOOO.OooO00o.OooO00o.OooO0oo.OooO0oo_2.OooO00o(iprot, field.OooO0O0);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 3:
-                    if (field.OooO0O0 == 11) {
-                        this.ssid = iprot.OooOo0o();
+                    if (field.type == 11) {
+                        this.ssid = iprot.readString();
                         break;
                     }
-                    OooOOO.OooO00o.OooO00o.OooO0oo.OooO0oo_2.OooO00o(iprot, field.OooO0O0);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
                 default:
-                    OooOOO.OooO00o.OooO00o.OooO0oo.OooO0oo_2.OooO00o(iprot, field.OooO0O0);
+                    TProtocolUtil.skip(iprot, field.type);
                     break;
             }
-            iprot.OooOO0();
+            iprot.readFieldEnd();
         }
     }
 
@@ -95,9 +103,9 @@ public class WifiInfo implements Serializable, Cloneable, OooOOO.OooO00o.OooO00o
         return this.ssid != null;
     }
 
-    public void validate() throws OooOOO.OooO00o.OooO00o.OooO0oo.OooO0o_2 {
+    public void validate() throws TProtocolException {
         if (this.macAddress == null) {
-            throw new OooOOO.OooO00o.OooO00o.OooO0oo.OooO0o_2("Required field 'macAddress' was not present! Struct: " + toString());
+            throw new TProtocolException("Required field 'macAddress' was not present! Struct: " + toString());
         }
     }
 
@@ -131,7 +139,7 @@ public class WifiInfo implements Serializable, Cloneable, OooOOO.OooO00o.OooO00o
             return lastComparison;
         }
         if (isSetMacAddress()) {
-            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.macAddress, other.macAddress);
+            lastComparison = TBaseHelper.compareTo(this.macAddress, other.macAddress);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -141,7 +149,7 @@ public class WifiInfo implements Serializable, Cloneable, OooOOO.OooO00o.OooO00o
             return lastComparison;
         }
         if (isSetSignalStrength()) {
-            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.signalStrength, other.signalStrength);
+            lastComparison = TBaseHelper.compareTo(this.signalStrength, other.signalStrength);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -151,7 +159,7 @@ public class WifiInfo implements Serializable, Cloneable, OooOOO.OooO00o.OooO00o
             return lastComparison;
         }
         if (isSetSsid()) {
-            lastComparison = OooOOO.OooO00o.OooO00o.OooO0O0.OooO00o(this.ssid, other.ssid);
+            lastComparison = TBaseHelper.compareTo(this.ssid, other.ssid);
             if (lastComparison != 0) {
                 return lastComparison;
             }
