@@ -85,7 +85,8 @@ public class HttpStandIn {
             headers.put(e.getKey().toLowerCase(), String.join(",", e.getValue()));
         }
         InputStream in = exchange.getRequestBody();
-        if ("gzip".equalsIgnoreCase(headers.get("content-encoding"))) {
+        // the crash collector's client marks a gzipped body with its own "gzip: true" header
+        if ("gzip".equalsIgnoreCase(headers.get("content-encoding")) || "true".equals(headers.get("gzip"))) {
             in = new GZIPInputStream(in);
         }
         ByteArrayOutputStream body = new ByteArrayOutputStream();

@@ -89,6 +89,7 @@ public class NetSender extends BaseSender {
                 if (Crasheye.listener != null) {
                     Crasheye.listener.onResponse(result);
                 }
+                return result;
             } else {
                 result.setSendSuccessfully(true);
             }

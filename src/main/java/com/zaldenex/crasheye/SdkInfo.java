@@ -166,7 +166,7 @@ public class SdkInfo {
                 return false;
             }
 
-            SdkInfo.deviceToken = DeviceInfo.getDeviceToken(context);
+            SdkInfo.deviceToken = UidManager.getUid(context);
 
             ServerConfig json = ConfigLoader.load(context);
 

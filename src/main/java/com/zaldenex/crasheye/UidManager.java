@@ -44,9 +44,9 @@ class UidManager {
 
 			// A 32-character identifier already held in SdkInfo takes priority, and preferences
 			// are then never read.
-			if (SdkInfo.userIdentifier != null
-					&& SdkInfo.userIdentifier.length() == 32) {
-				returnUid = SdkInfo.userIdentifier;
+			if (SdkInfo.deviceToken != null
+					&& SdkInfo.deviceToken.length() == 32) {
+				returnUid = SdkInfo.deviceToken;
 				break query;
 			}
 
@@ -65,7 +65,7 @@ class UidManager {
 			// Sem UID salva (ou com o valor DEFAULT) uma nova UID é gerada e salva
 			if (returnUid.equals(NO_SAVED_UID)
 					|| returnUid.equals(UID_DEFAULT_VALUE)) {
-				// Both sentinels count as "no UID". saveUid also sets SdkInfo.userIdentifier, so
+				// Both sentinels count as "no UID". saveUid also sets SdkInfo.deviceToken, so
 				// later calls return early even when nothing could be persisted.
 				returnUid = generateUid();
 				saveUid(auxContext, returnUid);
@@ -90,7 +90,7 @@ class UidManager {
 		if ((uidValue != null) && (uidValue.length() == 32)) {
 			// SdkInfo is updated before persisting, so it keeps the value even when there is no
 			// context or the commit fails.
-			SdkInfo.userIdentifier = uidValue;
+			SdkInfo.deviceToken = uidValue;
 			SharedPreferences prefs = auxContext != null ? auxContext.getSharedPreferences(
 					PREFERENCES_NAME, Context.MODE_PRIVATE) : null;
 			if (prefs != null) {

@@ -1,0 +1,4 @@
+package com.zaldenex.crasheye;
+
+public class SessionInfo {
+}

@@ -1,0 +1,8 @@
+package com.zaldenex.crasheye.util;
+
+public enum NetworkType {
+    NA,
+    WIFI,
+    MOBILE,
+    OTHER
+}
