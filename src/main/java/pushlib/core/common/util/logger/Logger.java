@@ -1,11 +1,9 @@
 package pushlib.core.common.util.logger;
 
-import android.util.Log;
+import pushsdk.client.common.utils.logging.PushLog;
 
 public class Logger {
-    private static final String TAG = "MiPushClient";
-
     public static void log(Throwable t) {
-        Log.w(TAG, t);
+        PushLog.log(t);
     }
 }
