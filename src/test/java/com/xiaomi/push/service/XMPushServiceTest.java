@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.net.InetSocketAddress;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -99,8 +101,12 @@ public class XMPushServiceTest {
     }
 
     @Test
-    public void serverDownRetriesWithGrowingDelaysAndReportsSecondAndThirdFailure() {
-        server.stop();
+    public void serverDownRetriesWithGrowingDelaysAndReportsSecondAndThirdFailure() throws Exception {
+        // a port held by a bound socket that doesn't listen refuses every connection at once; a
+        // stopped server's port may still take one while its accept thread wakes
+        Socket down = new Socket();
+        down.bind(new InetSocketAddress("127.0.0.1", 0));
+        ServiceSettings.getInstance().setServer("127.0.0.1", down.getLocalPort());
         controller.withIntent(new Intent(app, XMPushService.class)).startCommand(0, 1);
         idle();
         Pattern schedule = Pattern.compile("schedule reconnect in (\\d+)ms");
@@ -133,6 +139,7 @@ public class XMPushServiceTest {
             assertTrue(delays.toString(), delays.get(i) >= 60000 && delays.get(i) <= 180000);
         }
         assertEquals(300000, (int) delays.get(9));
+        down.close();
     }
 
     @Test
