@@ -13,10 +13,10 @@ class PushUtils {
 
     /** The calling thread's stack, from the caller of this method, at most depth frames, one a line. */
     static String readCallStack(int depth) {
-        StackTraceElement[] frames = Thread.currentThread().getStackTrace();
+        StackTraceElement[] frames = new Throwable().getStackTrace();
         StringBuilder sb = new StringBuilder();
-        // frames[0] is getStackTrace, frames[1] this method
-        for (int i = 2; i < frames.length && i < depth + 2; i++) {
+        // frames[0] is this method, on the JVM and on Android alike
+        for (int i = 1; i < frames.length && i < depth + 1; i++) {
             if (sb.length() > 0) {
                 sb.append('\n');
             }
