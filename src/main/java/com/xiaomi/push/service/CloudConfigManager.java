@@ -40,11 +40,12 @@ public class CloudConfigManager {
     }
 
     final void saveConfig() {
+        BufferedOutputStream bos = null;
         try {
             if (config != null) {
                 FileOutputStream fos = AppContextHolder.getContext()
                         .openFileOutput("XMCloudCfg", Context.MODE_PRIVATE);
-                BufferedOutputStream bos = new BufferedOutputStream(fos);
+                bos = new BufferedOutputStream(fos);
                 CodedOutput packer = CodedOutput.newInstance(bos);
                 config.writeTo(packer);
                 packer.flush();
@@ -52,6 +53,8 @@ public class CloudConfigManager {
             }
         } catch (Exception e) {
             PushLog.log("save config failure: " + e.getMessage());
+        } finally {
+            IoUtils.closeQuietly(bos);
         }
     }
 

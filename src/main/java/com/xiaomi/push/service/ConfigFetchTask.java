@@ -21,7 +21,7 @@ class ConfigFetchTask extends SerialTaskQueue.Task {
     public void process() {
         try {
             byte[] zipped = Base64.decode(HttpUtils.get(AppContextHolder.getContext(),
-                    "http://resolver.msg.vendor.example/psc/?t=a", null), Base64.URL_SAFE | Base64.NO_WRAP);
+                    "https://resolver.msg.vendor.example/psc/?t=a", null), Base64.URL_SAFE | Base64.NO_WRAP);
             CloudConfig remoteConfig = CloudConfig.parseFrom(zipped);
             if (remoteConfig != null) {
                 owner.config = remoteConfig;

@@ -26,6 +26,7 @@ public class PushServiceProxy {
 
     private Messenger clientMessenger;
     Messenger messenger;
+    private PushServiceConnection connection;
     List<Message> pendingMessages = new ArrayList<Message>();
     boolean binding = false;
     private static String cachedString;
@@ -72,9 +73,12 @@ public class PushServiceProxy {
             }
             pendingMessages.add(msgobj);
         } else if (messenger == null) {
-            appContext.bindService(intent, new PushServiceConnection(this), Context.BIND_AUTO_CREATE);
-
-            binding = true;
+            // a binding that failed or lost its service is released before the next one
+            if (connection != null) {
+                appContext.unbindService(connection);
+            }
+            connection = new PushServiceConnection(this);
+            binding = appContext.bindService(intent, connection, Context.BIND_AUTO_CREATE);
             pendingMessages.clear();
 
             Message msgobj = buildMessage(intent);
@@ -86,6 +90,7 @@ public class PushServiceProxy {
             } catch (RemoteException e) {
                 messenger = null;
                 binding = false;
+                sendMessage(intent);
             }
         }
     }

@@ -39,14 +39,14 @@ public class CloudConfigManagerTest {
         manager.config = null;
         manager.clearListeners();
         configServer = new HttpStandIn();
-        configServer.useAsProxy();
+        configServer.useAsProxy("resolver.msg.vendor.example");
     }
 
     @After
     public void tearDown() {
         configServer.stop();
-        System.clearProperty("http.proxyHost");
-        System.clearProperty("http.proxyPort");
+        System.clearProperty("https.proxyHost");
+        System.clearProperty("https.proxyPort");
     }
 
     private void save(int version) {

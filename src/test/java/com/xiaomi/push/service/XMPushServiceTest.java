@@ -160,6 +160,10 @@ public class XMPushServiceTest {
         assertEquals(direct, shadowOf(app).getNextStartedService());
 
         app.getApplicationInfo().targetSdkVersion = 26;
+        // a bind that fails doesn't hold back the intents after it
+        ComponentName missing = new ComponentName(app, "com.xiaomi.push.service.Missing");
+        shadowOf(app).declareComponentUnbindable(missing);
+        assertTrue(proxy.sendIntent(new Intent().setComponent(missing)));
         for (int i = 1; i <= 52; i++) {
             assertTrue(proxy.sendIntent(new Intent(app, XMPushService.class).putExtra("seq", i)));
         }
