@@ -112,7 +112,7 @@ public class HttpStandIn {
         tunnels = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         System.setProperty("https.proxyHost", "127.0.0.1");
         System.setProperty("https.proxyPort", String.valueOf(tunnels.getLocalPort()));
-        startThread(this::tunnelLoop);
+        PushServerStandIn.startThread(this::tunnelLoop);
     }
 
     public void respond(int status, String body) {
@@ -137,7 +137,7 @@ public class HttpStandIn {
         try {
             while (true) {
                 Socket client = tunnels.accept();
-                startThread(() -> tunnel(client));
+                PushServerStandIn.startThread(() -> tunnel(client));
             }
         } catch (IOException e) {
             // closed by stop()
@@ -158,7 +158,7 @@ public class HttpStandIn {
             SSLSocket secure = (SSLSocket) tls.createSocket(client, null, client.getPort(), true);
             secure.setUseClientMode(false);
             Socket plain = new Socket(InetAddress.getLoopbackAddress(), getPort());
-            startThread(() -> pipe(plain, secure));
+            PushServerStandIn.startThread(() -> pipe(plain, secure));
             pipe(secure, plain);
         } catch (IOException e) {
             // the client went away
@@ -172,12 +172,6 @@ public class HttpStandIn {
         } catch (IOException e) {
             // one side closed
         }
-    }
-
-    private static void startThread(Runnable body) {
-        Thread thread = new Thread(body, "http-stand-in");
-        thread.setDaemon(true);
-        thread.start();
     }
 
     private void handle(HttpExchange exchange) throws IOException {

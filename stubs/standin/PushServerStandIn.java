@@ -79,7 +79,7 @@ public class PushServerStandIn {
         }
     }
 
-    private static void startThread(Runnable r) {
+    static void startThread(Runnable r) {
         Thread thread = new Thread(r, "push-server-stand-in");
         thread.setDaemon(true);
         thread.start();
