@@ -8,6 +8,6 @@ public final class TokenExample {
     }
 
     public static Task<InstanceIdResult> requestToken(String instanceId, String sender) {
-        return new OoooOO0(new HostStandIn()).getToken(instanceId, sender);
+        return new RpcClient(new HostStandIn()).getToken(instanceId, sender);
     }
 }

@@ -10,9 +10,9 @@ import com.google.android.gms.tasks.Task;
 import java.io.IOException;
 
 final class BundleResultContinuation implements Continuation {
-    private final OoooOO0 owner;
+    private final RpcClient owner;
 
-    BundleResultContinuation(OoooOO0 owner) {
+    BundleResultContinuation(RpcClient owner) {
         this.owner = owner;
     }
 
@@ -21,6 +21,6 @@ final class BundleResultContinuation implements Continuation {
         // An IOException failure is rethrown as itself; other failures surface as
         // RuntimeExecutionException, failing the chained task.
         Bundle bundle = (Bundle) ((Task<?>) task).getResult(IOException.class);
-        return OoooOO0.access$9800(this.owner, bundle);
+        return RpcClient.tokenFromReply(this.owner, bundle);
     }
 }

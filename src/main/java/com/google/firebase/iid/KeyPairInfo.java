@@ -18,13 +18,11 @@ final class KeyPairInfo {
     }
 
     final String getEncodedPublicKey() {
-        // Flags 11 = URL_SAFE (8) | NO_WRAP (2) | NO_PADDING (1): one line, no '=' padding, '-'
-        // and '_' instead of '+' and '/'.
-        return Base64.encodeToString(this.keyPair.getPublic().getEncoded(), 11);
+        return Base64.encodeToString(this.keyPair.getPublic().getEncoded(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
     final String getEncodedPrivateKey() {
-        return Base64.encodeToString(this.keyPair.getPrivate().getEncoded(), 11);
+        return Base64.encodeToString(this.keyPair.getPrivate().getEncoded(), Base64.URL_SAFE | Base64.NO_WRAP | Base64.NO_PADDING);
     }
 
     final long getTimestamp() {

@@ -10,7 +10,7 @@ import com.google.android.gms.tasks.Task;
  */
 final class NullResultContinuation implements Continuation {
 
-    NullResultContinuation(OoooOO0 owner) {
+    NullResultContinuation(RpcClient owner) {
     }
 
     @Override

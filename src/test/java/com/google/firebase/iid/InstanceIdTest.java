@@ -25,7 +25,7 @@ import java.security.KeyPairGenerator;
 
 @RunWith(RobolectricTestRunner.class)
 public class InstanceIdTest {
-    private final OoooOO0 client = new OoooOO0(new HostStandIn());
+    private final RpcClient client = new RpcClient(new HostStandIn());
 
     private static <T> Task<T> done(Task<T> task) {
         shadowOf(Looper.getMainLooper()).idle();
@@ -50,7 +50,7 @@ public class InstanceIdTest {
         assertTrue(error instanceof IOException);
         assertEquals("INVALID_SENDER", error.getMessage());
 
-        OoooOO0 unreachable = new OoooOO0(new MessageSender() {
+        RpcClient unreachable = new RpcClient(new MessageSender() {
             @Override
             public void send(Message message) throws RemoteException {
                 throw new RemoteException("host gone");
@@ -64,7 +64,7 @@ public class InstanceIdTest {
         assertTrue(done(unreachable.getToken("iid-1", "1234")).getException() instanceof IOException);
 
         try {
-            OoooOO0.access$9800(client, new Bundle());
+            RpcClient.tokenFromReply(client, new Bundle());
             throw new AssertionError("a reply without token must throw");
         } catch (IOException expected) {
         }

@@ -17,10 +17,10 @@ import java.io.IOException;
  * RPC client to the Play services host: each request Bundle goes out as a Message through the
  * MessageSender, and the host answers on the request's replyTo Messenger.
  */
-final class OoooOO0 {
+final class RpcClient {
     private final MessageSender sender;
 
-    OoooOO0(MessageSender sender) {
+    RpcClient(MessageSender sender) {
         this.sender = sender;
     }
 
@@ -62,7 +62,7 @@ final class OoooOO0 {
         return source.getTask();
     }
 
-    static Object access$9800(OoooOO0 owner, Bundle reply) throws IOException {
+    static Object tokenFromReply(RpcClient owner, Bundle reply) throws IOException {
         String token = reply.getString("token");
         if (token == null) {
             String error = reply.getString("error");
