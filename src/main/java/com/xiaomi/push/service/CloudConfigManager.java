@@ -3,6 +3,9 @@ package com.xiaomi.push.service;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.FileInputStream;
@@ -18,8 +21,6 @@ import pushsdk.client.common.utils.misc.SerialTaskQueue;
 import pushsdk.client.common.utils.system.AppContextHolder;
 import pushsdk.client.common.utils.system.DeviceIdentity;
 import pushsdk.client.work.pool.TaskExecutor;
-import pushsdk.wire.micro.codec.CodedInput;
-import pushsdk.wire.micro.codec.CodedOutput;
 
 public class CloudConfigManager {
     private static CloudConfigManager instance = new CloudConfigManager();
@@ -46,7 +47,7 @@ public class CloudConfigManager {
                 FileOutputStream fos = AppContextHolder.getContext()
                         .openFileOutput("XMCloudCfg", Context.MODE_PRIVATE);
                 bos = new BufferedOutputStream(fos);
-                CodedOutput packer = CodedOutput.newInstance(bos);
+                CodedOutputStream packer = CodedOutputStream.newInstance(bos);
                 config.writeTo(packer);
                 packer.flush();
                 bos.close();
@@ -98,7 +99,7 @@ public class CloudConfigManager {
             FileInputStream fis = AppContextHolder.getContext()
                     .openFileInput("XMCloudCfg");
             bis = new BufferedInputStream(fis);
-            config = CloudConfig.parseFrom(CodedInput.newInstance(bis));
+            config = CloudConfig.parseFrom(CodedInputStream.newInstance(bis));
             bis.close();
         } catch (Exception e) {
             PushLog.log("load config failure: " + e.getMessage());

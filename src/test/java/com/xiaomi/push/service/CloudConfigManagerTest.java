@@ -8,6 +8,8 @@ import android.app.Application;
 import android.provider.Settings;
 import android.util.Base64;
 
+import com.google.protobuf.CodedOutputStream;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -24,7 +26,6 @@ import java.util.concurrent.TimeUnit;
 import pushsdk.client.cloud.model.config.CloudConfig;
 import pushsdk.client.cloud.model.event.ConfigNotice;
 import pushsdk.client.common.utils.system.AppContextHolder;
-import pushsdk.wire.micro.codec.CodedOutput;
 import standin.HttpStandIn;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,7 +99,7 @@ public class CloudConfigManagerTest {
         assertEquals(7, manager.getVersion());
 
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        CodedOutput out = CodedOutput.newInstance(bytes);
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
         new CloudConfig().setVersion(9).writeTo(out);
         out.flush();
         configServer.respond(200, Base64.encodeToString(bytes.toByteArray(), Base64.URL_SAFE | Base64.NO_WRAP));

@@ -1,10 +1,10 @@
 package pushsdk.client.cloud.model.config;
 
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
-
-import pushsdk.wire.micro.codec.CodedInput;
-import pushsdk.wire.micro.codec.CodedOutput;
 
 /** The cloud config message: field 1, version (int32), in the protobuf wire format. */
 public class CloudConfig {
@@ -19,17 +19,17 @@ public class CloudConfig {
         return this;
     }
 
-    public void writeTo(CodedOutput output) throws IOException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (version != 0) {
             output.writeInt32(1, version);
         }
     }
 
     public static CloudConfig parseFrom(byte[] data) throws IOException {
-        return parseFrom(CodedInput.newInstance(new ByteArrayInputStream(data)));
+        return parseFrom(CodedInputStream.newInstance(new ByteArrayInputStream(data)));
     }
 
-    public static CloudConfig parseFrom(CodedInput input) throws IOException {
+    public static CloudConfig parseFrom(CodedInputStream input) throws IOException {
         CloudConfig config = new CloudConfig();
         while (true) {
             int tag = input.readTag();
