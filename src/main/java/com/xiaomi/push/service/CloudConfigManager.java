@@ -125,7 +125,7 @@ public class CloudConfigManager {
 
         ConfigListener[] listeners;
         synchronized (this) {
-            listeners = (ConfigListener[]) this.listeners
+            listeners = this.listeners
                     .toArray(new ConfigListener[this.listeners.size()]);
         }
         for (ConfigListener callback : listeners) {

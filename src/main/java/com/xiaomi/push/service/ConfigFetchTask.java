@@ -20,9 +20,9 @@ class ConfigFetchTask extends SerialTaskQueue.Task {
     @Override
     public void process() {
         try {
-            byte[] zipped = Base64.decode(HttpUtils.get(AppContextHolder.getContext(),
+            byte[] configBytes = Base64.decode(HttpUtils.get(AppContextHolder.getContext(),
                     "https://resolver.msg.vendor.example/psc/?t=a", null), Base64.URL_SAFE | Base64.NO_WRAP);
-            CloudConfig remoteConfig = CloudConfig.parseFrom(zipped);
+            CloudConfig remoteConfig = CloudConfig.parseFrom(configBytes);
             if (remoteConfig != null) {
                 owner.config = remoteConfig;
                 fetched = true;
@@ -39,7 +39,7 @@ class ConfigFetchTask extends SerialTaskQueue.Task {
         if (fetched) {
             CloudConfigManager.ConfigListener[] listeners;
             synchronized (owner) {
-                listeners = (CloudConfigManager.ConfigListener[]) owner.listeners
+                listeners = owner.listeners
                         .toArray(new CloudConfigManager.ConfigListener[owner.listeners.size()]);
             }
             for (CloudConfigManager.ConfigListener callback : listeners) {

@@ -97,14 +97,14 @@ public class PushServiceProxy {
 
     private Message buildMessage(Intent intent) {
         Message msgobj = Message.obtain();
-        msgobj.what = 17;
+        msgobj.what = XMPushService.MSG_INTENT;
         msgobj.obj = intent;
         return msgobj;
     }
 
     public boolean sendIntent(Intent intent) {
         try {
-            if (ServiceStartPolicy.allowsDirectStart() || Build.VERSION.SDK_INT < 26) {
+            if (ServiceStartPolicy.allowsDirectStart() || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 appContext.startService(intent);
             } else {
                 sendMessage(intent);

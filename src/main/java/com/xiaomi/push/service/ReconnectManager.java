@@ -1,5 +1,8 @@
 package com.xiaomi.push.service;
 
+import mipush.sdk.channel.common.logger.Logger;
+import mipush.sdk.settings.ServiceSettings;
+
 class ReconnectManager {
     private static int maxBackoff = 300000;
     private XMPushService service = null;
@@ -7,13 +10,13 @@ class ReconnectManager {
     private long lastConnectTime = 0;
     private int failureCount = 0;
 
-    public ReconnectManager(XMPushService xMPushService) {
-        this.service = xMPushService;
+    public ReconnectManager(XMPushService service) {
+        this.service = service;
     }
 
     // Delay in ms before the next reconnect, growing with consecutive failures.
     private int getNextDelay() {
-        int i;
+        int delay;
         // Past eight failures the delay is a flat 300000 ms; from five to eight it is 60–180 s,
         // from two to four 10–30 s.
         if (this.failureCount > 8) {
@@ -35,14 +38,14 @@ class ReconnectManager {
         // delays run 500, 750, 1125 ms and stop growing once past maxBackoff.
         if (System.currentTimeMillis() - this.lastConnectTime >= 300000) {
             this.currentDelay = 1000;
-            i = 0;
+            delay = 0;
         } else {
-            i = this.currentDelay;
-            if (i < maxBackoff) {
-                this.currentDelay = (int) (i * 1.5d);
+            delay = this.currentDelay;
+            if (delay < maxBackoff) {
+                this.currentDelay = (int) (delay * 1.5d);
             }
         }
-        return i;
+        return delay;
     }
 
     public void resetReconnect() {
@@ -51,17 +54,16 @@ class ReconnectManager {
         this.failureCount = 0;
     }
 
-    public void scheduleReconnect(boolean z) {
+    public void scheduleReconnect(boolean force) {
         if (this.service.isReconnectAllowed()) {
             // A forced reconnect replaces any pending one and counts a failure only if none was
             // pending.
-            if (z) {
+            if (force) {
                 if (!this.service.hasJob(1)) {
                     this.failureCount++;
                 }
                 this.service.removeJobs(1);
-                XMPushService xMPushService = this.service;
-                xMPushService.executeJob(xMPushService.new ReconnectTask());
+                this.service.executeJob(this.service.new ReconnectTask());
                 return;
             }
             if (this.service.hasJob(1)) {
@@ -71,19 +73,16 @@ class ReconnectManager {
             if (!this.service.hasJob(1)) {
                 this.failureCount++;
             }
-            mipush.sdk.channel.common.logger.Logger.log("schedule reconnect in " + nextDelay + "ms");
-            XMPushService xMPushService2 = this.service;
-            xMPushService2.executeJob(xMPushService2.new ReconnectTask(), nextDelay);
-            int i = this.failureCount;
-            if (i == 2 && mipush.sdk.settings.ServiceSettings.getInstance().isEnabled()) {
+            Logger.log("schedule reconnect in " + nextDelay + "ms");
+            this.service.executeJob(this.service.new ReconnectTask(), nextDelay);
+            if (this.failureCount == 2 && ServiceSettings.getInstance().isEnabled()) {
                 ConnectionDiagnostics.reportSecondFailure();
             }
             if (this.failureCount == 3) {
                 ConnectionDiagnostics.reportThirdFailure();
-                return;
             }
             return;
         }
-        mipush.sdk.channel.common.logger.Logger.warn("should not reconnect as no client or network.");
+        Logger.warn("should not reconnect as no client or network.");
     }
 }

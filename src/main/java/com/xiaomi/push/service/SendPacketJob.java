@@ -1,37 +1,39 @@
 package com.xiaomi.push.service;
 
+import mipush.sdk.channel.common.logger.Logger;
+import mipush.sdk.connection.ConnectionException;
+import mipush.sdk.packet.Packet;
+
 /**
  * One-shot job that sends a single packet through the service.
  */
 class SendPacketJob extends XMPushService.Job {
 
-    private mipush.sdk.packet.Packet packet;
+    private Packet packet;
 
     private XMPushService service;
 
-    @Override // com.xiaomi.push.service.XMPushService.Job
+    @Override
     public String getDescription() {
         return "send a message.";
     }
 
-    public SendPacketJob(XMPushService xMPushService, mipush.sdk.packet.Packet packet) {
+    public SendPacketJob(XMPushService service, Packet packet) {
         super(4);
-        this.service = null;
-        this.service = xMPushService;
+        this.service = service;
         this.packet = packet;
     }
 
-    @Override // com.xiaomi.push.service.XMPushService.Job
+    @Override
     public void run() {
         // A failed send closes the connection with reason 10 instead of throwing; a null packet is
         // skipped.
         try {
-            mipush.sdk.packet.Packet packet = this.packet;
-            if (packet != null) {
-                this.service.sendPacket(packet);
+            if (this.packet != null) {
+                this.service.sendPacket(this.packet);
             }
-        } catch (mipush.sdk.connection.ConnectionException e) {
-            mipush.sdk.channel.common.logger.Logger.log(e);
+        } catch (ConnectionException e) {
+            Logger.log(e);
             this.service.disconnect(10, e);
         }
     }

@@ -11,7 +11,7 @@ class ServiceHandler extends Handler {
 
     final PushServiceProxy pushServiceProxy;
 
-    @Override // android.os.Handler
+    @Override
     public void handleMessage(Message message) {
         super.handleMessage(message);
     }
