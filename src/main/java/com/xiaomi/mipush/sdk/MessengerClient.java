@@ -58,7 +58,7 @@ public class MessengerClient {
             intent.putExtra("extras", new HashMap<>(extras));
         }
         Message msg = Message.obtain();
-        msg.what = 17;
+        msg.what = XMPushService.MSG_INTENT;
         msg.obj = intent;
         sendMessage(intent, msg);
     }

@@ -32,9 +32,9 @@ public class MiidUploadTask extends Job {
     @Override
     public void run() {
         NotificationMessage message = new NotificationMessage(IdGenerator.nextId(), false);
-        uninstallFeedbackProvider provider = uninstallFeedbackProvider.getInstance(context);
+        UninstallFeedbackProvider provider = UninstallFeedbackProvider.getInstance(context);
         message.setType(NotificationType.SyncMIID.value);
-        // The app id comes from uninstallFeedbackProvider, while the "miid" extra is read from
+        // The app id comes from UninstallFeedbackProvider, while the "miid" extra is read from
         // MiidHolder; the two values are fetched separately.
         message.setAppId(provider.getMiid());
         message.setPackageName(this.context.getPackageName());

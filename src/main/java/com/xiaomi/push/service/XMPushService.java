@@ -34,7 +34,7 @@ import pushsdk.client.common.utils.system.AppContextHolder;
  * Clients start it with an intent or bind to it and send what=17 Messages whose obj is the intent.
  */
 public class XMPushService extends Service {
-    static final int MSG_INTENT = 17;
+    public static final int MSG_INTENT = 17;
 
     HandlerThread jobThread;
     private Handler jobHandler;

@@ -47,7 +47,7 @@ public class MessengerClientTest {
     @Before
     public void setUp() throws Exception {
         // singletons keep the context of the test that made them
-        for (Class<?> c : new Class<?>[] {MessengerClient.class, Preferences.class, uninstallFeedbackProvider.class,
+        for (Class<?> c : new Class<?>[] {MessengerClient.class, Preferences.class, UninstallFeedbackProvider.class,
                 MiidHolder.class, UploadStrategy.class}) {
             Field instance = c.getDeclaredField("instance");
             instance.setAccessible(true);

@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.xiaomi.push.service.MiidHolder;
 
-public class uninstallFeedbackProvider {
-    private static uninstallFeedbackProvider instance;
+public class UninstallFeedbackProvider {
+    private static UninstallFeedbackProvider instance;
     private final Context context;
 
-    private uninstallFeedbackProvider(Context context) {
+    private UninstallFeedbackProvider(Context context) {
         this.context = context;
     }
 
-    public static synchronized uninstallFeedbackProvider getInstance(Context context) {
+    public static synchronized UninstallFeedbackProvider getInstance(Context context) {
         if (instance == null) {
-            instance = new uninstallFeedbackProvider(context.getApplicationContext());
+            instance = new UninstallFeedbackProvider(context.getApplicationContext());
         }
         return instance;
     }
