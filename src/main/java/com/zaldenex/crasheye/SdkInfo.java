@@ -89,9 +89,7 @@ public class SdkInfo {
      */
     protected static boolean init(Context context) {
         if (!initialized) {
-            Context appContextTemp = context;
-
-            appContext = appContextTemp.getApplicationContext();
+            appContext = context.getApplicationContext();
 
             SdkInfo.processName = ProcessInfo.getProcessName(context);
 
@@ -168,21 +166,21 @@ public class SdkInfo {
 
             SdkInfo.deviceToken = UidManager.getUid(context);
 
-            ServerConfig json = ConfigLoader.load(context);
+            ServerConfig serverConfig = ConfigLoader.load(context);
 
             // A null config leaves the DevSettings defaults in place.
-            if (json != null) {
-                DevSettings.logLevel = json.logLevel;
-                DevSettings.eventLevel = json.eventLevel;
-                DevSettings.actionSpan = json.actionSpan;
-                DevSettings.actionCounts = json.actionCounts;
-                DevSettings.actionHost = json.actionHost;
-                DevSettings.netMonitoring = json.netMonitoring;
-                DevSettings.sessionTime = json.sessionTime;
-                DevSettings.hashCode = json.hashCode;
+            if (serverConfig != null) {
+                DevSettings.logLevel = serverConfig.logLevel;
+                DevSettings.eventLevel = serverConfig.eventLevel;
+                DevSettings.actionSpan = serverConfig.actionSpan;
+                DevSettings.actionCounts = serverConfig.actionCounts;
+                DevSettings.actionHost = serverConfig.actionHost;
+                DevSettings.netMonitoring = serverConfig.netMonitoring;
+                DevSettings.sessionTime = serverConfig.sessionTime;
+                DevSettings.hashCode = serverConfig.hashCode;
                 try {
                     // Malformed JSON leaves the previous devSettings object in place.
-                    DevSettings.devSettings = new JSONObject(json.devSettings);
+                    DevSettings.devSettings = new JSONObject(serverConfig.devSettings);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -42,7 +42,7 @@ public class TimerStore extends HashMap<String, TimerStore.TimerEntry> {
 
 		String key = KEY_PREFIX + name;
 		if (this.containsKey(key)) {
-			return (TimerEntry) this.get(key);
+			return this.get(key);
 		}
 
 		return null;

@@ -124,8 +124,7 @@ class UidManager {
 		} catch (NoSuchAlgorithmException e) {
 			e.printStackTrace();
 		}
-		String retorno = new String(toHex(digestResult));
-		return retorno;
+		return new String(toHex(digestResult));
 	}
 
 	/**
