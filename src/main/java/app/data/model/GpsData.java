@@ -35,9 +35,9 @@ public class GpsData implements Serializable, Cloneable, TBase
   {
   }
 
-  public GpsData setLocation(Location paramLocation)
+  public GpsData setLocation(Location location)
   {
-    this.location = paramLocation;
+    this.location = location;
     return this;
   }
 
@@ -46,9 +46,9 @@ public class GpsData implements Serializable, Cloneable, TBase
     return this.location != null;
   }
 
-  public GpsData setProvider(String paramString)
+  public GpsData setProvider(String provider)
   {
-    this.provider = paramString;
+    this.provider = provider;
     return this;
   }
 
@@ -57,9 +57,9 @@ public class GpsData implements Serializable, Cloneable, TBase
     return this.provider != null;
   }
 
-  public GpsData setPeriod(long paramLong)
+  public GpsData setPeriod(long period)
   {
-    this.period = paramLong;
+    this.period = period;
     setPeriodIsSet(true);
     return this;
   }
@@ -73,14 +73,14 @@ public class GpsData implements Serializable, Cloneable, TBase
    * Clearing the flag leaves the old value in the field. It is simply no longer compared or
    * written.
    */
-  public void setPeriodIsSet(boolean paramBoolean)
+  public void setPeriodIsSet(boolean value)
   {
-    this.setFields.set(0, paramBoolean);
+    this.setFields.set(0, value);
   }
 
-  public GpsData setAccuracy(double paramDouble)
+  public GpsData setAccuracy(double accuracy)
   {
-    this.accuracy = paramDouble;
+    this.accuracy = accuracy;
     setAccuracyIsSet(true);
     return this;
   }
@@ -90,9 +90,9 @@ public class GpsData implements Serializable, Cloneable, TBase
     return this.setFields.get(1);
   }
 
-  public void setAccuracyIsSet(boolean paramBoolean)
+  public void setAccuracyIsSet(boolean value)
   {
-    this.setFields.set(1, paramBoolean);
+    this.setFields.set(1, value);
   }
 
   /**
@@ -208,20 +208,20 @@ public class GpsData implements Serializable, Cloneable, TBase
   }
 
   @Override
-  public int compareTo(Object paramObject)
+  public int compareTo(Object other)
   {
     // A non-GpsData argument throws ClassCastException here.
-    return compareTo((GpsData) paramObject);
+    return compareTo((GpsData) other);
   }
 
   @Override
-  public boolean equals(Object paramObject)
+  public boolean equals(Object that)
   {
-    if (paramObject == null) {
+    if (that == null) {
       return false;
     }
-    if (paramObject instanceof GpsData) {
-      return equals((GpsData) paramObject);
+    if (that instanceof GpsData) {
+      return equals((GpsData) that);
     }
     return false;
   }
@@ -235,151 +235,151 @@ public class GpsData implements Serializable, Cloneable, TBase
   }
 
   @Override
-  public void read(TProtocol paramtProtocol)
+  public void read(TProtocol iprot)
     throws TException
   {
     // Flags already set are not cleared first, so fields missing from the input keep their earlier
     // values on a reused object.
-    paramtProtocol.readStructBegin();
+    iprot.readStructBegin();
     for (;;)
     {
-      TField localtField = paramtProtocol.readFieldBegin();
+      TField field = iprot.readFieldBegin();
       // Type 0 is the stop marker that ends the struct.
-      if (localtField.type == 0)
+      if (field.type == 0)
       {
         break;
       }
-      switch (localtField.id)
+      switch (field.id)
       {
       case 1: 
         // A known id with an unexpected type is skipped instead of rejected, so the field stays at
         // its earlier value.
-        if (localtField.type == 12)
+        if (field.type == 12)
         {
           this.location = new Location();
-          this.location.read(paramtProtocol);
+          this.location.read(iprot);
         }
         else
         {
-          TProtocolUtil.skip(paramtProtocol, localtField.type);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
       case 2: 
-        if (localtField.type == 11) {
-          this.provider = paramtProtocol.readString();
+        if (field.type == 11) {
+          this.provider = iprot.readString();
         } else {
-          TProtocolUtil.skip(paramtProtocol, localtField.type);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
       case 3: 
-        if (localtField.type == 10)
+        if (field.type == 10)
         {
-          this.period = paramtProtocol.readI64();
+          this.period = iprot.readI64();
           setPeriodIsSet(true);
         }
         else
         {
-          TProtocolUtil.skip(paramtProtocol, localtField.type);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
       case 4: 
-        if (localtField.type == 4)
+        if (field.type == 4)
         {
-          this.accuracy = paramtProtocol.readDouble();
+          this.accuracy = iprot.readDouble();
           setAccuracyIsSet(true);
         }
         else
         {
-          TProtocolUtil.skip(paramtProtocol, localtField.type);
+          TProtocolUtil.skip(iprot, field.type);
         }
         break;
       // Unknown ids are skipped so that data written with newer fields can still be read.
       default: 
-        TProtocolUtil.skip(paramtProtocol, localtField.type);
+        TProtocolUtil.skip(iprot, field.type);
       }
 
-      paramtProtocol.readFieldEnd();
+      iprot.readFieldEnd();
     }
-    paramtProtocol.readStructEnd();
+    iprot.readStructEnd();
 
     // This throws if the input had no location field.
     validate();
   }
 
   @Override
-  public void write(TProtocol paramtProtocol)
+  public void write(TProtocol oprot)
     throws TException
   {
     // Validating before anything is written means a null location produces no partial output.
     validate();
 
-    paramtProtocol.writeStructBegin(STRUCT_DESC);
+    oprot.writeStructBegin(STRUCT_DESC);
     if (this.location != null)
     {
-      paramtProtocol.writeFieldBegin(LOCATION_FIELD_DESC);
-      this.location.write(paramtProtocol);
-      paramtProtocol.writeFieldEnd();
+      oprot.writeFieldBegin(LOCATION_FIELD_DESC);
+      this.location.write(oprot);
+      oprot.writeFieldEnd();
     }
     if ((this.provider != null) &&
       (isSetProvider()))
     {
-      paramtProtocol.writeFieldBegin(PROVIDER_FIELD_DESC);
-      paramtProtocol.writeString(this.provider);
-      paramtProtocol.writeFieldEnd();
+      oprot.writeFieldBegin(PROVIDER_FIELD_DESC);
+      oprot.writeString(this.provider);
+      oprot.writeFieldEnd();
     }
     // An unset period or accuracy is left out entirely rather than written as 0.
     if (isSetPeriod())
     {
-      paramtProtocol.writeFieldBegin(PERIOD_FIELD_DESC);
-      paramtProtocol.writeI64(this.period);
-      paramtProtocol.writeFieldEnd();
+      oprot.writeFieldBegin(PERIOD_FIELD_DESC);
+      oprot.writeI64(this.period);
+      oprot.writeFieldEnd();
     }
     if (isSetAccuracy())
     {
-      paramtProtocol.writeFieldBegin(ACCURACY_FIELD_DESC);
-      paramtProtocol.writeDouble(this.accuracy);
-      paramtProtocol.writeFieldEnd();
+      oprot.writeFieldBegin(ACCURACY_FIELD_DESC);
+      oprot.writeDouble(this.accuracy);
+      oprot.writeFieldEnd();
     }
-    paramtProtocol.writeFieldStop();
-    paramtProtocol.writeStructEnd();
+    oprot.writeFieldStop();
+    oprot.writeStructEnd();
   }
 
   @Override
   public String toString()
   {
-    StringBuilder localStringBuilder = new StringBuilder("GPS(");
+    StringBuilder sb = new StringBuilder("GPS(");
 
-    localStringBuilder.append("location:");
+    sb.append("location:");
     // validate calls toString while location is null, so this branch must handle null.
     if (this.location == null) {
-      localStringBuilder.append("null");
+      sb.append("null");
     } else {
-      localStringBuilder.append(this.location);
+      sb.append(this.location);
     }
     if (isSetProvider())
     {
-      localStringBuilder.append(", ");
-      localStringBuilder.append("provider:");
+      sb.append(", ");
+      sb.append("provider:");
       if (this.provider == null) {
-        localStringBuilder.append("null");
+        sb.append("null");
       } else {
-        localStringBuilder.append(this.provider);
+        sb.append(this.provider);
       }
     }
     if (isSetPeriod())
     {
-      localStringBuilder.append(", ");
-      localStringBuilder.append("period:");
-      localStringBuilder.append(this.period);
+      sb.append(", ");
+      sb.append("period:");
+      sb.append(this.period);
     }
     if (isSetAccuracy())
     {
-      localStringBuilder.append(", ");
-      localStringBuilder.append("accuracy:");
-      localStringBuilder.append(this.accuracy);
+      sb.append(", ");
+      sb.append("accuracy:");
+      sb.append(this.accuracy);
     }
-    localStringBuilder.append(")");
-    return localStringBuilder.toString();
+    sb.append(")");
+    return sb.toString();
   }
 
   public void validate()

@@ -38,13 +38,13 @@ public class LocationInfo implements Serializable, Cloneable, TBase {
         return this;
     }
 
-    public LocationInfo setWifiList(List<WifiInfo> wifiInfo) {
-        this.wifiList = wifiInfo;
+    public LocationInfo setWifiList(List<WifiInfo> wifiList) {
+        this.wifiList = wifiList;
         return this;
     }
 
-    public LocationInfo setCellList(List<CellInfo> cellInfo) {
-        this.cellList = cellInfo;
+    public LocationInfo setCellList(List<CellInfo> cellList) {
+        this.cellList = cellList;
         return this;
     }
 
@@ -85,9 +85,9 @@ public class LocationInfo implements Serializable, Cloneable, TBase {
                     }
                 case 2:
                     if (tField.type == 15) {
-                        TList tList2 = tProtocol.readListBegin();
-                        this.cellList = new ArrayList(tList2.size);
-                        for (int i2 = 0; i2 < tList2.size; i2++) {
+                        TList tList = tProtocol.readListBegin();
+                        this.cellList = new ArrayList(tList.size);
+                        for (int i = 0; i < tList.size; i++) {
                             CellInfo cellInfo = new CellInfo();
                             cellInfo.read(tProtocol);
                             this.cellList.add(cellInfo);
@@ -187,15 +187,15 @@ public class LocationInfo implements Serializable, Cloneable, TBase {
         if (locationInfo == null) {
             return false;
         }
-        boolean isSetWifiList = isSetWifiList();
-        boolean isSetWifiList2 = locationInfo.isSetWifiList();
-        if ((!isSetWifiList && !isSetWifiList2) || (isSetWifiList && isSetWifiList2 && this.wifiList.equals(locationInfo.wifiList))) {
-            boolean isSetCellList = isSetCellList();
-            boolean isSetCellList2 = locationInfo.isSetCellList();
-            if ((!isSetCellList && !isSetCellList2) || (isSetCellList && isSetCellList2 && this.cellList.equals(locationInfo.cellList))) {
-                boolean isSetGps = isSetGps();
-                boolean isSetGps2 = locationInfo.isSetGps();
-                if ((!isSetGps && !isSetGps2) || (isSetGps && isSetGps2 && this.gps.equals(locationInfo.gps))) {
+        boolean thisPresentWifiList = isSetWifiList();
+        boolean thatPresentWifiList = locationInfo.isSetWifiList();
+        if ((!thisPresentWifiList && !thatPresentWifiList) || (thisPresentWifiList && thatPresentWifiList && this.wifiList.equals(locationInfo.wifiList))) {
+            boolean thisPresentCellList = isSetCellList();
+            boolean thatPresentCellList = locationInfo.isSetCellList();
+            if ((!thisPresentCellList && !thatPresentCellList) || (thisPresentCellList && thatPresentCellList && this.cellList.equals(locationInfo.cellList))) {
+                boolean thisPresentGps = isSetGps();
+                boolean thatPresentGps = locationInfo.isSetGps();
+                if ((!thisPresentGps && !thatPresentGps) || (thisPresentGps && thatPresentGps && this.gps.equals(locationInfo.gps))) {
                     return true;
                 }
                 return false;
@@ -229,23 +229,23 @@ public class LocationInfo implements Serializable, Cloneable, TBase {
         if (!LocationInfo.class.equals(locationInfo.getClass())) {
             return LocationInfo.class.getName().compareTo(locationInfo.getClass().getName());
         }
-        int compareTo = Boolean.valueOf(isSetWifiList()).compareTo(Boolean.valueOf(locationInfo.isSetWifiList()));
-        if (compareTo != 0) {
-            return compareTo;
+        int wifiListSetComparison = Boolean.valueOf(isSetWifiList()).compareTo(Boolean.valueOf(locationInfo.isSetWifiList()));
+        if (wifiListSetComparison != 0) {
+            return wifiListSetComparison;
         }
         if (isSetWifiList() && (wifiListComparison = TBaseHelper.compareTo(this.wifiList, locationInfo.wifiList)) != 0) {
             return wifiListComparison;
         }
-        int compareTo2 = Boolean.valueOf(isSetCellList()).compareTo(Boolean.valueOf(locationInfo.isSetCellList()));
-        if (compareTo2 != 0) {
-            return compareTo2;
+        int cellListSetComparison = Boolean.valueOf(isSetCellList()).compareTo(Boolean.valueOf(locationInfo.isSetCellList()));
+        if (cellListSetComparison != 0) {
+            return cellListSetComparison;
         }
         if (isSetCellList() && (cellListComparison = TBaseHelper.compareTo(this.cellList, locationInfo.cellList)) != 0) {
             return cellListComparison;
         }
-        int compareTo3 = Boolean.valueOf(isSetGps()).compareTo(Boolean.valueOf(locationInfo.isSetGps()));
-        if (compareTo3 != 0) {
-            return compareTo3;
+        int gpsSetComparison = Boolean.valueOf(isSetGps()).compareTo(Boolean.valueOf(locationInfo.isSetGps()));
+        if (gpsSetComparison != 0) {
+            return gpsSetComparison;
         }
         if (!isSetGps() || (gpsComparison = TBaseHelper.compareTo(this.gps, locationInfo.gps)) == 0) {
             return 0;
@@ -258,40 +258,37 @@ public class LocationInfo implements Serializable, Cloneable, TBase {
         StringBuilder sb = new StringBuilder("LocationInfo(");
         // Stays true until a field is printed, so ", " goes only between fields. With wifiList
         // unset the output is "LocationInfo(cellList:[...], gps:...)".
-        boolean z = true;
+        boolean first = true;
         if (isSetWifiList()) {
             sb.append("wifiList:");
-            List<WifiInfo> list = this.wifiList;
-            if (list == null) {
+            if (this.wifiList == null) {
                 sb.append("null");
             } else {
-                sb.append(list);
+                sb.append(this.wifiList);
             }
-            z = false;
+            first = false;
         }
         if (isSetCellList()) {
-            if (!z) {
+            if (!first) {
                 sb.append(", ");
             }
             sb.append("cellList:");
-            List<CellInfo> list2 = this.cellList;
-            if (list2 == null) {
+            if (this.cellList == null) {
                 sb.append("null");
             } else {
-                sb.append(list2);
+                sb.append(this.cellList);
             }
-            z = false;
+            first = false;
         }
         if (isSetGps()) {
-            if (!z) {
+            if (!first) {
                 sb.append(", ");
             }
             sb.append("gps:");
-            GpsData gpsData = this.gps;
-            if (gpsData == null) {
+            if (this.gps == null) {
                 sb.append("null");
             } else {
-                sb.append(gpsData);
+                sb.append(this.gps);
             }
         }
         sb.append(")");

@@ -48,12 +48,11 @@ public class NormalConfig implements Serializable, Cloneable, TBase {
             // Type 0 is the stop marker. It leads to the else branch, which finishes the struct
             // and returns.
             if (tField.type != 0) {
-                short s = tField.id;
                 // Dispatches on id: 1 is version, 2 is configItems, 3 is type. A known id with the
                 // wrong wire type is skipped, as are unknown ids.
-                if (s != 1) {
-                    if (s != 2) {
-                        if (s != 3) {
+                if (tField.id != 1) {
+                    if (tField.id != 2) {
+                        if (tField.id != 3) {
                             TProtocolUtil.skip(tProtocol, tField.type);
                         } else if (tField.type == 8) {
                             // Type 8 is an i32. The enum travels as its integer value.
@@ -95,8 +94,8 @@ public class NormalConfig implements Serializable, Cloneable, TBase {
         }
     }
 
-    public void setVersionSet(boolean z) {
-        this.__isset_bit_vector.set(0, z);
+    public void setVersionSet(boolean value) {
+        this.__isset_bit_vector.set(0, value);
     }
 
     @Override
@@ -119,14 +118,14 @@ public class NormalConfig implements Serializable, Cloneable, TBase {
         if (this.version != normalConfig.version) {
             return false;
         }
-        boolean isSetConfigItems = isSetConfigItems();
-        boolean isSetConfigItems2 = normalConfig.isSetConfigItems();
-        if ((isSetConfigItems || isSetConfigItems2) && !(isSetConfigItems && isSetConfigItems2 && this.configItems.equals(normalConfig.configItems))) {
+        boolean thisPresentConfigItems = isSetConfigItems();
+        boolean thatPresentConfigItems = normalConfig.isSetConfigItems();
+        if ((thisPresentConfigItems || thatPresentConfigItems) && !(thisPresentConfigItems && thatPresentConfigItems && this.configItems.equals(normalConfig.configItems))) {
             return false;
         }
-        boolean isSetType = isSetType();
-        boolean isSetType2 = normalConfig.isSetType();
-        if ((!isSetType && !isSetType2) || (isSetType && isSetType2 && this.type.equals(normalConfig.type))) {
+        boolean thisPresentType = isSetType();
+        boolean thatPresentType = normalConfig.isSetType();
+        if ((!thisPresentType && !thatPresentType) || (thisPresentType && thatPresentType && this.type.equals(normalConfig.type))) {
             return true;
         }
         return false;
@@ -150,23 +149,23 @@ public class NormalConfig implements Serializable, Cloneable, TBase {
             return NormalConfig.class.getName().compareTo(normalConfig.getClass().getName());
         }
         // Unlike equalsTo, ordering does look at the set bit: unset sorts before set.
-        int compareTo = Boolean.valueOf(isSetVersion()).compareTo(Boolean.valueOf(normalConfig.isSetVersion()));
-        if (compareTo != 0) {
-            return compareTo;
+        int versionSetComparison = Boolean.valueOf(isSetVersion()).compareTo(Boolean.valueOf(normalConfig.isSetVersion()));
+        if (versionSetComparison != 0) {
+            return versionSetComparison;
         }
         if (isSetVersion() && (versionComparison = TBaseHelper.compareTo(this.version, normalConfig.version)) != 0) {
             return versionComparison;
         }
-        int compareTo2 = Boolean.valueOf(isSetConfigItems()).compareTo(Boolean.valueOf(normalConfig.isSetConfigItems()));
-        if (compareTo2 != 0) {
-            return compareTo2;
+        int configItemsSetComparison = Boolean.valueOf(isSetConfigItems()).compareTo(Boolean.valueOf(normalConfig.isSetConfigItems()));
+        if (configItemsSetComparison != 0) {
+            return configItemsSetComparison;
         }
         if (isSetConfigItems() && (configItemsComparison = TBaseHelper.compareTo(this.configItems, normalConfig.configItems)) != 0) {
             return configItemsComparison;
         }
-        int compareTo3 = Boolean.valueOf(isSetType()).compareTo(Boolean.valueOf(normalConfig.isSetType()));
-        if (compareTo3 != 0) {
-            return compareTo3;
+        int typeSetComparison = Boolean.valueOf(isSetType()).compareTo(Boolean.valueOf(normalConfig.isSetType()));
+        if (typeSetComparison != 0) {
+            return typeSetComparison;
         }
         if (!isSetType() || (typeComparison = TBaseHelper.compareTo(this.type, normalConfig.type)) == 0) {
             return 0;
@@ -232,20 +231,18 @@ public class NormalConfig implements Serializable, Cloneable, TBase {
         sb.append(this.version);
         sb.append(", ");
         sb.append("configItems:");
-        List<OnlineConfigItem> list = this.configItems;
-        if (list == null) {
+        if (this.configItems == null) {
             sb.append("null");
         } else {
-            sb.append(list);
+            sb.append(this.configItems);
         }
         if (isSetType()) {
             sb.append(", ");
             sb.append("type:");
-            ConfigType configType = this.type;
-            if (configType == null) {
+            if (this.type == null) {
                 sb.append("null");
             } else {
-                sb.append(configType);
+                sb.append(this.type);
             }
         }
         sb.append(")");

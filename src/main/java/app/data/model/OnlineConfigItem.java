@@ -143,14 +143,14 @@ public class OnlineConfigItem implements Serializable, Cloneable, TBase {
 
 	public int compareFields(OnlineConfigItem other) {
 		int lastComparison;
-		Class keyThis;
-		Class keyOther;
-		keyThis = OnlineConfigItem.class;
+		Class thisClass;
+		Class otherClass;
+		thisClass = OnlineConfigItem.class;
 		// A null other throws NullPointerException. An object of another class is ordered by class
 		// name instead of by its fields.
-		keyOther = other.getClass();
-		if (!keyThis.equals(keyOther)) {
-			return keyThis.getName().compareTo(keyOther.getName());
+		otherClass = other.getClass();
+		if (!thisClass.equals(otherClass)) {
+			return thisClass.getName().compareTo(otherClass.getName());
 		}
 		// Boolean ordering puts false before true, so an item missing a field sorts before one
 		// that has it, whatever the values.

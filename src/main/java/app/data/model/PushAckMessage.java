@@ -217,10 +217,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
                 case 11:
                     if (tfield.type == 2) {
                         this.isOnline = iprot.readBool();
-                        // setTargetSet writes bit 1 of issetBits, and bit 1 is the flag
-                        // isOnlineSet reads. So this call marks field 11 as present. Target's own
-                        // presence is still only its non-null reference.
-                        setTargetSet(true);
+                        setIsOnlineSet(true);
                         break;
                     } else {
                         TProtocolUtil.skip(iprot, tfield.type);
@@ -341,7 +338,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
         issetBits.set(0, messageTsSet);
     }
 
-    public boolean isDebug() {
+    public boolean hasDebug() {
         return this.debug != null;
     }
 
@@ -356,8 +353,8 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
         if (that == null) {
             return false;
         }
-        boolean this_present_debug = isDebug();
-        boolean that_present_debug = that.isDebug();
+        boolean this_present_debug = hasDebug();
+        boolean that_present_debug = that.hasDebug();
         if (this_present_debug || that_present_debug) {
             if (!(this_present_debug && that_present_debug)) {
                 return false;
@@ -578,11 +575,11 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
         if (!PushAckMessage.class.equals(other.getClass())) {
             return PushAckMessage.class.getName().compareTo(other.getClass().getName());
         }
-        lastComparison = Boolean.valueOf(isDebug()).compareTo(other.isDebug());
+        lastComparison = Boolean.valueOf(hasDebug()).compareTo(other.hasDebug());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isDebug()) {
+        if (hasDebug()) {
             lastComparison = TBaseHelper.compareTo(this.debug, other.debug);
             if (lastComparison != 0) {
                 return lastComparison;
@@ -802,7 +799,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
         oprot.writeStructBegin(STRUCT_DESC);
         // Reference fields are written only when non-null; an absent field takes no bytes on the
         // wire.
-        if (this.debug != null && isDebug()) {
+        if (this.debug != null && hasDebug()) {
             oprot.writeFieldBegin(DEBUG_FIELD);
             oprot.writeString(this.debug);
             oprot.writeFieldEnd();
@@ -934,8 +931,8 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
      * Writes bit 1 of issetBits. isOnlineSet, isEqualTo, compareWith, write and toString all treat
      * that bit as the presence flag of isOnline.
      */
-    public void setTargetSet(boolean targetSet) {
-        issetBits.set(1, targetSet);
+    public void setIsOnlineSet(boolean isOnlineSet) {
+        issetBits.set(1, isOnlineSet);
     }
 
     /**
@@ -1002,8 +999,8 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
 
 
     /**
-     * Reads bit 1, the same bit setTargetSet writes. No other member sets or clears it. isOnline
-     * counts as present only after field 11 was read or setTargetSet(true) was called.
+     * Reads bit 1, the same bit setIsOnlineSet writes. No other member sets or clears it. isOnline
+     * counts as present only after field 11 was read or setIsOnlineSet(true) was called.
      */
     public boolean isOnlineSet() {
         return issetBits.get(1);
@@ -1093,7 +1090,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
     public String toString() {
         StringBuilder sb = new StringBuilder("XmPushActionAckMessage(");
         boolean first = true;
-        if (isDebug()) {
+        if (hasDebug()) {
             sb.append("debug");
             sb.append(":");
             if (this.debug == null) {

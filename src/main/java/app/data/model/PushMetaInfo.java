@@ -574,17 +574,17 @@ public class PushMetaInfo implements Serializable, Cloneable, TBase {
         oprot.writeFieldEnd();
         // String and map fields are emitted only when non-null. Null is the only way to mark them
         // absent, since they have no isset bit.
-        if (!(this.topic == null || !hasTopic() || this.topic == null)) {
+        if (this.topic != null && hasTopic()) {
             oprot.writeFieldBegin(TOPIC_FIELD_DESC);
             oprot.writeString(this.topic);
             oprot.writeFieldEnd();
         }
-        if (!(this.title == null || !hasTitle() || this.title == null)) {
+        if (this.title != null && hasTitle()) {
             oprot.writeFieldBegin(TITLE_FIELD_DESC);
             oprot.writeString(this.title);
             oprot.writeFieldEnd();
         }
-        if (!(this.description == null || !hasDescription() || this.description == null)) {
+        if (this.description != null && hasDescription()) {
             oprot.writeFieldBegin(DESCRIPTION_FIELD_DESC);
             oprot.writeString(this.description);
             oprot.writeFieldEnd();
@@ -596,7 +596,7 @@ public class PushMetaInfo implements Serializable, Cloneable, TBase {
             oprot.writeI32(this.notifyType);
             oprot.writeFieldEnd();
         }
-        if (!(this.url == null || !hasUrl() || this.url == null)) {
+        if (this.url != null && hasUrl()) {
             oprot.writeFieldBegin(URL_FIELD_DESC);
             oprot.writeString(this.url);
             oprot.writeFieldEnd();
@@ -611,7 +611,7 @@ public class PushMetaInfo implements Serializable, Cloneable, TBase {
             oprot.writeI32(this.notifyId);
             oprot.writeFieldEnd();
         }
-        if (!(this.extra == null || !hasExtra() || this.extra == null)) {
+        if (this.extra != null && hasExtra()) {
             oprot.writeFieldBegin(EXTRA_FIELD_DESC);
             // The map header declares string keys and string values (type 11) along with the
             // current entry count. The loop must write exactly that many pairs.
@@ -623,7 +623,7 @@ public class PushMetaInfo implements Serializable, Cloneable, TBase {
             oprot.writeMapEnd();
             oprot.writeFieldEnd();
         }
-        if (!(this.internal == null || !hasInternal() || this.internal == null)) {
+        if (this.internal != null && hasInternal()) {
             oprot.writeFieldBegin(INTERNAL_FIELD_DESC);
             oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, this.internal.size()));
             for (Entry<String, String> _iter5 : this.internal.entrySet()) {
@@ -638,7 +638,7 @@ public class PushMetaInfo implements Serializable, Cloneable, TBase {
             oprot.writeBool(this.ignoreRegInfo);
             oprot.writeFieldEnd();
         }
-        if (!(this.apsProperFields == null || !hasApsProperFields() || this.apsProperFields == null)) {
+        if (this.apsProperFields != null && hasApsProperFields()) {
             oprot.writeFieldBegin(APS_PROPER_FIELDS_FIELD_DESC);
             oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, this.apsProperFields.size()));
             for (Entry<String, String> _iter6 : this.apsProperFields.entrySet()) {

@@ -76,7 +76,7 @@ public class ThriftModelTest {
         a.target = target("t");
         a.request = pushMessage(token);
         a.isOnline = true;
-        a.setTargetSet(true);
+        a.setIsOnlineSet(true);
         a.extra = new HashMap<>(Collections.singletonMap("k", "v"));
         return a;
     }
