@@ -8,6 +8,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import java.io.Serializable;
 import java.util.BitSet;
 
@@ -16,8 +17,8 @@ import java.util.BitSet;
  */
 public class CellInfo implements Serializable, Cloneable, TBase {
     private static final TStruct CELL_STRUCT_DESC = new TStruct("Cell");
-    private static final TField ID_FIELD_DESC = new TField("", (byte) 8, (short) 1);
-    private static final TField SIGNAL_STRENGTH_FIELD_DESC = new TField("", (byte) 8, (short) 2);
+    private static final TField ID_FIELD_DESC = new TField("", TType.I32, (short) 1);
+    private static final TField SIGNAL_STRENGTH_FIELD_DESC = new TField("", TType.I32, (short) 2);
     // bit 0: id is set, bit 1: signalStrength is set
     private BitSet issetBits = new BitSet(2);
     public int id;
@@ -42,7 +43,7 @@ public class CellInfo implements Serializable, Cloneable, TBase {
         iprot.readStructBegin();
         while (true) {
             TField field = iprot.readFieldBegin();
-            if (field.type == 0) {
+            if (field.type == TType.STOP) {
                 iprot.readStructEnd();
                 if (!isSetId()) {
                     throw new TProtocolException("Required field 'id' was not found in serialized data! Struct: " + toString());
@@ -52,10 +53,10 @@ public class CellInfo implements Serializable, Cloneable, TBase {
                 }
                 return;
             }
-            if (field.id == 1 && field.type == 8) {
+            if (field.id == 1 && field.type == TType.I32) {
                 this.id = iprot.readI32();
                 setIdSet(true);
-            } else if (field.id == 2 && field.type == 8) {
+            } else if (field.id == 2 && field.type == TType.I32) {
                 this.signalStrength = iprot.readI32();
                 setSignalStrengthSet(true);
             } else {

@@ -9,6 +9,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -27,34 +28,34 @@ public class GeoFencing implements Serializable, Cloneable, TBase {
      * The short is the field id that the read switch keys on, and the byte is the type code that
      * the switch accepts. Change both sides together, or the value is skipped on read.
      */
-    private static final TField ID_FIELD_DESC = new TField("", (byte) 11, (short) 1);
+    private static final TField ID_FIELD_DESC = new TField("", TType.STRING, (short) 1);
 
     //围栏名称
-    private static final TField NAME_FIELD_DESC = new TField("", (byte) 11, (short) 2);
+    private static final TField NAME_FIELD_DESC = new TField("", TType.STRING, (short) 2);
 
     //AppId
-    private static final TField APP_ID_FIELD_DESC = new TField("", (byte) 10, (short) 3);
+    private static final TField APP_ID_FIELD_DESC = new TField("", TType.I64, (short) 3);
 
     //围栏包含的包名
-    private static final TField PACKAGE_NAME_FIELD_DESC = new TField("", (byte) 11, (short) 4);
+    private static final TField PACKAGE_NAME_FIELD_DESC = new TField("", TType.STRING, (short) 4);
 
     //创建时间
-    private static final TField CREATE_TIME_FIELD_DESC = new TField("", (byte) 10, (short) 5);
+    private static final TField CREATE_TIME_FIELD_DESC = new TField("", TType.I64, (short) 5);
 
     //围栏类型
-    private static final TField TYPE_FIELD_DESC = new TField("", (byte) 8, (short) 6);
+    private static final TField TYPE_FIELD_DESC = new TField("", TType.I32, (short) 6);
 
     //如果是圆形围栏，地理位置点
-    private static final TField CIRCLE_CENTER_FIELD_DESC = new TField("", (byte) 12, (short) 7);
+    private static final TField CIRCLE_CENTER_FIELD_DESC = new TField("", TType.STRUCT, (short) 7);
 
     //如果是圆形围栏，围栏半径
-    private static final TField CIRCLE_RADIUS_FIELD_DESC = new TField("", (byte) 4, (short) 9);
+    private static final TField CIRCLE_RADIUS_FIELD_DESC = new TField("", TType.DOUBLE, (short) 9);
 
     //如果是多边形围栏，围栏多边形各顶点
-    private static final TField POLYGON_POINTS_FIELD_DESC = new TField("", (byte) 15, (short) 10);
+    private static final TField POLYGON_POINTS_FIELD_DESC = new TField("", TType.LIST, (short) 10);
 
     //坐标系
-    private static final TField COORDINATE_PROVIDER_FIELD_DESC = new TField("", (byte) 8, (short) 11);
+    private static final TField COORDINATE_PROVIDER_FIELD_DESC = new TField("", TType.I32, (short) 11);
 
     /**
       * 围栏识别ID
@@ -182,12 +183,12 @@ public class GeoFencing implements Serializable, Cloneable, TBase {
         iprot.readStructBegin();
         while (true) {
             TField schemeField = iprot.readFieldBegin();
-            if (schemeField.type == 0) { // STOP
+            if (schemeField.type == TType.STOP) {
                 break;
             }
             switch (schemeField.id) {
                 case 1: // ID
-                    if (schemeField.type == 11) {
+                    if (schemeField.type == TType.STRING) {
                         this.id = iprot.readString();
                     } else { 
                         // A mismatched type byte is passed to TProtocolUtil.skip instead of being
@@ -196,14 +197,14 @@ public class GeoFencing implements Serializable, Cloneable, TBase {
                     }
                     break;
                 case 2: // NAME
-                    if (schemeField.type == 11) {
+                    if (schemeField.type == TType.STRING) {
                         this.name = iprot.readString();
                     } else { 
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 3: // APP_ID
-                    if (schemeField.type == 10) {
+                    if (schemeField.type == TType.I64) {
                         this.appId = iprot.readI64();
                         // Marks presence for the check after the loop, since 0 is a legal value.
                         setAppIdIsSet(true);
@@ -212,14 +213,14 @@ public class GeoFencing implements Serializable, Cloneable, TBase {
                     }
                     break;
                 case 4: // PACKAGE_NAME
-                    if (schemeField.type == 11) {
+                    if (schemeField.type == TType.STRING) {
                         this.packageName = iprot.readString();
                     } else { 
                         TProtocolUtil.skip(iprot, schemeField.type);
                     }
                     break;
                 case 5: // CREATE_TIME
-                    if (schemeField.type == 10) {
+                    if (schemeField.type == TType.I64) {
                         this.createTime = iprot.readI64();
                         setCreateTimeIsSet(true);
                     } else { 
@@ -227,7 +228,7 @@ public class GeoFencing implements Serializable, Cloneable, TBase {
                     }
                     break;
                 case 6: // TYPE
-                    if (schemeField.type == 8) {
+                    if (schemeField.type == TType.I32) {
                         // An unknown number gives null here, and validate then rejects the struct
                         // as missing type.
                         this.type = FenceType.findByValue(iprot.readI32());
@@ -236,7 +237,7 @@ public class GeoFencing implements Serializable, Cloneable, TBase {
                     }
                     break;
                 case 7: // CIRCLE_CENTER
-                    if (schemeField.type == 12) {
+                    if (schemeField.type == TType.STRUCT) {
                         this.circleCenter = new Location();
                         this.circleCenter.read(iprot);
                     } else { 
@@ -244,7 +245,7 @@ public class GeoFencing implements Serializable, Cloneable, TBase {
                     }
                     break;
                 case 9: // CIRCLE_RADIUS
-                    if (schemeField.type == 4) {
+                    if (schemeField.type == TType.DOUBLE) {
                         this.circleRadius = iprot.readDouble();
                         setCircleRadiusIsSet(true);
                     } else { 
@@ -252,7 +253,7 @@ public class GeoFencing implements Serializable, Cloneable, TBase {
                     }
                     break;
                 case 10: // POLYGON_POINTS
-                    if (schemeField.type == 15) {
+                    if (schemeField.type == TType.LIST) {
                         {
                             TList list = iprot.readListBegin();
                             // Presized from the count in the input. A negative count makes the
@@ -274,7 +275,7 @@ public class GeoFencing implements Serializable, Cloneable, TBase {
                     }
                     break;
                 case 11: // COORDINATE_PROVIDER
-                    if (schemeField.type == 8) {
+                    if (schemeField.type == TType.I32) {
                         this.coordinateProvider = CoordinateProvider.findByValue(iprot.readI32());
                     } else { 
                         TProtocolUtil.skip(iprot, schemeField.type);
@@ -588,7 +589,7 @@ public class GeoFencing implements Serializable, Cloneable, TBase {
                 {
                     // The count is the list size, which the read side uses to presize its list. A
                     // null element throws NullPointerException in the loop below.
-                    oprot.writeListBegin(new TList((byte) 12, this.polygonPoints.size()));
+                    oprot.writeListBegin(new TList(TType.STRUCT, this.polygonPoints.size()));
                     for (Location point : this.polygonPoints)
                     {
                         point.write(oprot);

@@ -8,6 +8,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import java.io.Serializable;
 import java.util.BitSet;
 
@@ -23,13 +24,13 @@ public class GpsData implements Serializable, Cloneable, TBase
 
   private static final TStruct STRUCT_DESC = new TStruct("GPS");
   /**
-   * The type bytes here (struct 12, string 11, i64 10, double 4) must match the type checks in
-   * read, or a written field is skipped when read back.
+   * The types here must match the type checks in read, or a written field is skipped when read
+   * back.
    */
-  private static final TField LOCATION_FIELD_DESC = new TField("", (byte) 12, (short) 1);
-  private static final TField PROVIDER_FIELD_DESC = new TField("", (byte) 11, (short) 2);
-  private static final TField PERIOD_FIELD_DESC = new TField("", (byte) 10, (short) 3);
-  private static final TField ACCURACY_FIELD_DESC = new TField("", (byte) 4, (short) 4);
+  private static final TField LOCATION_FIELD_DESC = new TField("", TType.STRUCT, (short) 1);
+  private static final TField PROVIDER_FIELD_DESC = new TField("", TType.STRING, (short) 2);
+  private static final TField PERIOD_FIELD_DESC = new TField("", TType.I64, (short) 3);
+  private static final TField ACCURACY_FIELD_DESC = new TField("", TType.DOUBLE, (short) 4);
 
   public GpsData()
   {
@@ -245,7 +246,7 @@ public class GpsData implements Serializable, Cloneable, TBase
     {
       TField field = iprot.readFieldBegin();
       // Type 0 is the stop marker that ends the struct.
-      if (field.type == 0)
+      if (field.type == TType.STOP)
       {
         break;
       }
@@ -254,7 +255,7 @@ public class GpsData implements Serializable, Cloneable, TBase
       case 1: 
         // A known id with an unexpected type is skipped instead of rejected, so the field stays at
         // its earlier value.
-        if (field.type == 12)
+        if (field.type == TType.STRUCT)
         {
           this.location = new Location();
           this.location.read(iprot);
@@ -265,14 +266,14 @@ public class GpsData implements Serializable, Cloneable, TBase
         }
         break;
       case 2: 
-        if (field.type == 11) {
+        if (field.type == TType.STRING) {
           this.provider = iprot.readString();
         } else {
           TProtocolUtil.skip(iprot, field.type);
         }
         break;
       case 3: 
-        if (field.type == 10)
+        if (field.type == TType.I64)
         {
           this.period = iprot.readI64();
           setPeriodIsSet(true);
@@ -283,7 +284,7 @@ public class GpsData implements Serializable, Cloneable, TBase
         }
         break;
       case 4: 
-        if (field.type == 4)
+        if (field.type == TType.DOUBLE)
         {
           this.accuracy = iprot.readDouble();
           setAccuracyIsSet(true);

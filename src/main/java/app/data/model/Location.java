@@ -8,6 +8,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import java.io.Serializable;
 import java.util.BitSet;
 
@@ -16,8 +17,8 @@ import java.util.BitSet;
  */
 public class Location implements Serializable, Cloneable, TBase {
     private static final TStruct STRUCT_DESC = new TStruct("Location");
-    private static final TField LONGITUDE_FIELD_DESC = new TField("", (byte) 4, (short) 1);
-    private static final TField LATITUDE_FIELD_DESC = new TField("", (byte) 4, (short) 2);
+    private static final TField LONGITUDE_FIELD_DESC = new TField("", TType.DOUBLE, (short) 1);
+    private static final TField LATITUDE_FIELD_DESC = new TField("", TType.DOUBLE, (short) 2);
     // bit 0: longitude is set, bit 1: latitude is set
     private BitSet issetBits = new BitSet(2);
     public double longitude;
@@ -42,7 +43,7 @@ public class Location implements Serializable, Cloneable, TBase {
         iprot.readStructBegin();
         while (true) {
             TField field = iprot.readFieldBegin();
-            if (field.type == 0) {
+            if (field.type == TType.STOP) {
                 iprot.readStructEnd();
                 if (!isSetLongitude()) {
                     throw new TProtocolException("Required field 'longitude' was not found in serialized data! Struct: " + toString());
@@ -52,10 +53,10 @@ public class Location implements Serializable, Cloneable, TBase {
                 }
                 return;
             }
-            if (field.id == 1 && field.type == 4) {
+            if (field.id == 1 && field.type == TType.DOUBLE) {
                 this.longitude = iprot.readDouble();
                 setLongitudeSet(true);
-            } else if (field.id == 2 && field.type == 4) {
+            } else if (field.id == 2 && field.type == TType.DOUBLE) {
                 this.latitude = iprot.readDouble();
                 setLatitudeSet(true);
             } else {

@@ -11,6 +11,7 @@ import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift struct with an optional Wi-Fi list, cell list and GPS fix. A null field means the field
@@ -20,12 +21,12 @@ public class LocationInfo implements Serializable, Cloneable, TBase {
 
     private static final TStruct STRUCT_DESC = new TStruct("LocationInfo");
     /**
-     * Thrift type codes: 15 is a list and 12 is a struct. Field ids 1 to 3 are what the wire data
-     * is matched on, so changing them breaks reading data written earlier.
+     * Field ids 1 to 3 are what the wire data is matched on, so changing them breaks reading data
+     * written earlier.
      */
-    private static final TField WIFI_LIST_FIELD_DESC = new TField("", (byte) 15, (short) 1);
-    private static final TField CELL_LIST_FIELD_DESC = new TField("", (byte) 15, (short) 2);
-    private static final TField GPS_FIELD_DESC = new TField("", (byte) 12, (short) 3);
+    private static final TField WIFI_LIST_FIELD_DESC = new TField("", TType.LIST, (short) 1);
+    private static final TField CELL_LIST_FIELD_DESC = new TField("", TType.LIST, (short) 2);
+    private static final TField GPS_FIELD_DESC = new TField("", TType.STRUCT, (short) 3);
     public List<WifiInfo> wifiList;
     public List<CellInfo> cellList;
     public GpsData gps;
@@ -61,14 +62,14 @@ public class LocationInfo implements Serializable, Cloneable, TBase {
         while (true) {
             TField tField = tProtocol.readFieldBegin();
             // Type 0 is the stop marker that closes the struct.
-            if (tField.type == 0) {
+            if (tField.type == TType.STOP) {
                 break;
             }
             switch (tField.id) {
                 case 1:
                     // A known id with an unexpected wire type is skipped rather than rejected, as
                     // are unknown ids below. This lets data from a differing schema still parse.
-                    if (tField.type == 15) {
+                    if (tField.type == TType.LIST) {
                         TList tList = tProtocol.readListBegin();
                         // Replaces any existing list. Entries are appended in wire order.
                         this.wifiList = new ArrayList(tList.size);
@@ -84,7 +85,7 @@ public class LocationInfo implements Serializable, Cloneable, TBase {
                         break;
                     }
                 case 2:
-                    if (tField.type == 15) {
+                    if (tField.type == TType.LIST) {
                         TList tList = tProtocol.readListBegin();
                         this.cellList = new ArrayList(tList.size);
                         for (int i = 0; i < tList.size; i++) {
@@ -99,7 +100,7 @@ public class LocationInfo implements Serializable, Cloneable, TBase {
                         break;
                     }
                 case 3:
-                    if (tField.type == 12) {
+                    if (tField.type == TType.STRUCT) {
                         this.gps = new GpsData();
                         this.gps.read(tProtocol);
                         break;
@@ -124,9 +125,9 @@ public class LocationInfo implements Serializable, Cloneable, TBase {
         // Null fields are left out entirely, so a reader sees them as unset, not as empty.
         if (this.wifiList != null && isSetWifiList()) {
             tProtocol.writeFieldBegin(WIFI_LIST_FIELD_DESC);
-            // Element type 12 marks each entry as a nested struct. The size written must equal the
+            // Element type STRUCT marks each entry as a nested struct. The size written must equal the
             // number of entries that follow.
-            tProtocol.writeListBegin(new TList((byte) 12, this.wifiList.size()));
+            tProtocol.writeListBegin(new TList(TType.STRUCT, this.wifiList.size()));
             for (WifiInfo wifiInfo : this.wifiList) {
                 wifiInfo.write(tProtocol);
             }
@@ -135,7 +136,7 @@ public class LocationInfo implements Serializable, Cloneable, TBase {
         }
         if (this.cellList != null && isSetCellList()) {
             tProtocol.writeFieldBegin(CELL_LIST_FIELD_DESC);
-            tProtocol.writeListBegin(new TList((byte) 12, this.cellList.size()));
+            tProtocol.writeListBegin(new TList(TType.STRUCT, this.cellList.size()));
             for (CellInfo cellInfo : this.cellList) {
                 cellInfo.write(tProtocol);
             }

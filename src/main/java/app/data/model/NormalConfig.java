@@ -12,6 +12,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import org.apache.thrift.TBaseHelper;
 
 /**
@@ -19,9 +20,9 @@ import org.apache.thrift.TBaseHelper;
  */
 public class NormalConfig implements Serializable, Cloneable, TBase {
     private static final TStruct STRUCT_DESC = new TStruct("NormalConfig");
-    private static final TField VERSION_FIELD_DESC = new TField("", (byte) 8, (short) 1);
-    private static final TField CONFIG_ITEMS_FIELD_DESC = new TField("", (byte) 15, (short) 2);
-    private static final TField TYPE_FIELD_DESC = new TField("", (byte) 8, (short) 3);
+    private static final TField VERSION_FIELD_DESC = new TField("", TType.I32, (short) 1);
+    private static final TField CONFIG_ITEMS_FIELD_DESC = new TField("", TType.LIST, (short) 2);
+    private static final TField TYPE_FIELD_DESC = new TField("", TType.I32, (short) 3);
     public List<OnlineConfigItem> configItems;
     public ConfigType type;
     // Bit 0 records whether the primitive version field has been set
@@ -47,20 +48,20 @@ public class NormalConfig implements Serializable, Cloneable, TBase {
             TField tField = tProtocol.readFieldBegin();
             // Type 0 is the stop marker. It leads to the else branch, which finishes the struct
             // and returns.
-            if (tField.type != 0) {
+            if (tField.type != TType.STOP) {
                 // Dispatches on id: 1 is version, 2 is configItems, 3 is type. A known id with the
                 // wrong wire type is skipped, as are unknown ids.
                 if (tField.id != 1) {
                     if (tField.id != 2) {
                         if (tField.id != 3) {
                             TProtocolUtil.skip(tProtocol, tField.type);
-                        } else if (tField.type == 8) {
-                            // Type 8 is an i32. The enum travels as its integer value.
+                        } else if (tField.type == TType.I32) {
+                            // The enum travels as its integer value.
                             this.type = ConfigType.findByValue(tProtocol.readI32());
                         } else {
                             TProtocolUtil.skip(tProtocol, tField.type);
                         }
-                    } else if (tField.type == 15) {
+                    } else if (tField.type == TType.LIST) {
                         TList tList = tProtocol.readListBegin();
                         this.configItems = new ArrayList(tList.size);
                         for (int i = 0; i < tList.size; i++) {
@@ -72,7 +73,7 @@ public class NormalConfig implements Serializable, Cloneable, TBase {
                     } else {
                         TProtocolUtil.skip(tProtocol, tField.type);
                     }
-                } else if (tField.type == 8) {
+                } else if (tField.type == TType.I32) {
                     this.version = tProtocol.readI32();
                     // The required-version check after the loop reads this bit, not the value, so
                     // it must be set here.
@@ -185,7 +186,7 @@ public class NormalConfig implements Serializable, Cloneable, TBase {
         tProtocol.writeFieldEnd();
         if (this.configItems != null) {
             tProtocol.writeFieldBegin(CONFIG_ITEMS_FIELD_DESC);
-            tProtocol.writeListBegin(new TList((byte) 12, this.configItems.size()));
+            tProtocol.writeListBegin(new TList(TType.STRUCT, this.configItems.size()));
             for (OnlineConfigItem onlineConfigItem : this.configItems) {
                 onlineConfigItem.write(tProtocol);
             }

@@ -10,6 +10,7 @@ import org.apache.thrift.protocol.TField;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 /**
  * Thrift struct for one config entry. Presence bits 0 to 5 track key, type, clear, intValue,
@@ -20,14 +21,13 @@ public class OnlineConfigItem implements Serializable, Cloneable, TBase {
 	
 	private static final TStruct STRUCT_DESC = new TStruct("OnlineConfigItem");
 
-	// Thrift field types: 2 = bool, 8 = i32, 10 = i64, 11 = string
-	private static final TField KEY_FIELD_DESC = new TField("", (byte) 8, (short) 1);
-	private static final TField TYPE_FIELD_DESC = new TField("", (byte) 8, (short) 2);
-	private static final TField CLEAR_FIELD_DESC = new TField("", (byte) 2, (short) 3);
-	private static final TField INT_VALUE_FIELD_DESC = new TField("", (byte) 8, (short) 4);
-	private static final TField LONG_VALUE_FIELD_DESC = new TField("", (byte) 10, (short) 5);
-	private static final TField STRING_VALUE_FIELD_DESC = new TField("", (byte) 11, (short) 6);
-	private static final TField BOOL_VALUE_FIELD_DESC = new TField("", (byte) 2, (short) 7);
+	private static final TField KEY_FIELD_DESC = new TField("", TType.I32, (short) 1);
+	private static final TField TYPE_FIELD_DESC = new TField("", TType.I32, (short) 2);
+	private static final TField CLEAR_FIELD_DESC = new TField("", TType.BOOL, (short) 3);
+	private static final TField INT_VALUE_FIELD_DESC = new TField("", TType.I32, (short) 4);
+	private static final TField LONG_VALUE_FIELD_DESC = new TField("", TType.I64, (short) 5);
+	private static final TField STRING_VALUE_FIELD_DESC = new TField("", TType.STRING, (short) 6);
+	private static final TField BOOL_VALUE_FIELD_DESC = new TField("", TType.BOOL, (short) 7);
 
 	// Tracks which primitive fields have been set
 	private BitSet presenceBits = new BitSet(6);
@@ -234,14 +234,14 @@ public class OnlineConfigItem implements Serializable, Cloneable, TBase {
 		while (true) {
 			__field = iprot.readFieldBegin();
 			// Type 0 is the stop marker that ends the struct.
-			if (__field.type == 0) {
+			if (__field.type == TType.STOP) {
 				break;
 			}
 			// Fields are not cleared before reading. When this object is reused, fields absent
 			// from the stream keep their earlier values and presence bits.
 			switch (__field.id) {
 			case 1:
-				if (__field.type == 8) {
+				if (__field.type == TType.I32) {
 					key = iprot.readI32();
 					setHasKey(true);
 				} else {
@@ -251,7 +251,7 @@ public class OnlineConfigItem implements Serializable, Cloneable, TBase {
 				}
 				break;
 			case 2:
-				if (__field.type == 8) {
+				if (__field.type == TType.I32) {
 					type = iprot.readI32();
 					setHasType(true);
 				} else {
@@ -259,7 +259,7 @@ public class OnlineConfigItem implements Serializable, Cloneable, TBase {
 				}
 				break;
 			case 3:
-				if (__field.type == 2) {
+				if (__field.type == TType.BOOL) {
 					clear = iprot.readBool();
 					setHasClear(true);
 				} else {
@@ -267,7 +267,7 @@ public class OnlineConfigItem implements Serializable, Cloneable, TBase {
 				}
 				break;
 			case 4:
-				if (__field.type == 8) {
+				if (__field.type == TType.I32) {
 					intValue = iprot.readI32();
 					setHasIntValue(true);
 				} else {
@@ -275,7 +275,7 @@ public class OnlineConfigItem implements Serializable, Cloneable, TBase {
 				}
 				break;
 			case 5:
-				if (__field.type == 10) {
+				if (__field.type == TType.I64) {
 					longValue = iprot.readI64();
 					setHasLongValue(true);
 				} else {
@@ -283,7 +283,7 @@ public class OnlineConfigItem implements Serializable, Cloneable, TBase {
 				}
 				break;
 			case 6:
-				if (__field.type == 11) {
+				if (__field.type == TType.STRING) {
 					// No presence bit is set; a non-null string is what marks this field present.
 					stringValue = iprot.readString();
 				} else {
@@ -291,7 +291,7 @@ public class OnlineConfigItem implements Serializable, Cloneable, TBase {
 				}
 				break;
 			case 7:
-				if (__field.type == 2) {
+				if (__field.type == TType.BOOL) {
 					boolValue = iprot.readBool();
 					setHasBoolValue(true);
 				} else {

@@ -9,6 +9,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -53,31 +54,30 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
     private BitSet issetBits = new BitSet(5);
 
     /**
-     * Each descriptor pairs a Thrift wire type with a field id: 11 string, 12 struct, 10 i64, 2
-     * bool, 6 i16, 8 i32, 13 map. The cases in read match on the same pairs. Changing a type or id
-     * here without the matching case there makes the field unreadable by this class. Ids 17 to 19
-     * are not used.
+     * Each descriptor pairs a Thrift wire type with a field id. The cases in read match on the
+     * same pairs. Changing a type or id here without the matching case there makes the field
+     * unreadable by this class. Ids 17 to 19 are not used.
      */
-    private static final TField DEBUG_FIELD = new TField("", (byte) 11, (short) 1);
-    private static final TField TARGET_FIELD = new TField("", (byte) 12, (short) 2);
-    private static final TField ID_FIELD = new TField("", (byte) 11, (short) 3);
-    private static final TField APP_ID_FIELD = new TField("", (byte) 11, (short) 4);
-    private static final TField MESSAGE_TS_FIELD = new TField("", (byte) 10, (short) 5);
-    private static final TField TOPIC_FIELD = new TField("", (byte) 11, (short) 6);
-    private static final TField ALIAS_NAME_FIELD = new TField("", (byte) 11, (short) 7);
-    private static final TField REQUEST_FIELD = new TField("", (byte) 12, (short) 8);
-    private static final TField PACKAGE_NAME_FIELD = new TField("", (byte) 11, (short) 9);
-    private static final TField CATEGORY_FIELD = new TField("", (byte) 11, (short) 10);
-    private static final TField IS_ONLINE_FIELD = new TField("", (byte) 2, (short) 11);
-    private static final TField REG_ID_FIELD = new TField("", (byte) 11, (short) 12);
-    private static final TField CALLBACK_URL_FIELD = new TField("", (byte) 11, (short) 13);
-    private static final TField USER_ACCOUNT_FIELD = new TField("", (byte) 11, (short) 14);
-    private static final TField DEVICE_STATUS_FIELD = new TField("", (byte) 6, (short) 15);
-    private static final TField GEO_MSG_STATUS_FIELD = new TField("", (byte) 6, (short) 16);
-    private static final TField IMEI_MD5_FIELD = new TField("", (byte) 11, (short) 20);
-    private static final TField DEVICE_ID_FIELD = new TField("", (byte) 11, (short) 21);
-    private static final TField PASS_THROUGH_FIELD = new TField("", (byte) 8, (short) 22);
-    private static final TField EXTRA_FIELD = new TField("", (byte) 13, (short) 23);
+    private static final TField DEBUG_FIELD = new TField("", TType.STRING, (short) 1);
+    private static final TField TARGET_FIELD = new TField("", TType.STRUCT, (short) 2);
+    private static final TField ID_FIELD = new TField("", TType.STRING, (short) 3);
+    private static final TField APP_ID_FIELD = new TField("", TType.STRING, (short) 4);
+    private static final TField MESSAGE_TS_FIELD = new TField("", TType.I64, (short) 5);
+    private static final TField TOPIC_FIELD = new TField("", TType.STRING, (short) 6);
+    private static final TField ALIAS_NAME_FIELD = new TField("", TType.STRING, (short) 7);
+    private static final TField REQUEST_FIELD = new TField("", TType.STRUCT, (short) 8);
+    private static final TField PACKAGE_NAME_FIELD = new TField("", TType.STRING, (short) 9);
+    private static final TField CATEGORY_FIELD = new TField("", TType.STRING, (short) 10);
+    private static final TField IS_ONLINE_FIELD = new TField("", TType.BOOL, (short) 11);
+    private static final TField REG_ID_FIELD = new TField("", TType.STRING, (short) 12);
+    private static final TField CALLBACK_URL_FIELD = new TField("", TType.STRING, (short) 13);
+    private static final TField USER_ACCOUNT_FIELD = new TField("", TType.STRING, (short) 14);
+    private static final TField DEVICE_STATUS_FIELD = new TField("", TType.I16, (short) 15);
+    private static final TField GEO_MSG_STATUS_FIELD = new TField("", TType.I16, (short) 16);
+    private static final TField IMEI_MD5_FIELD = new TField("", TType.STRING, (short) 20);
+    private static final TField DEVICE_ID_FIELD = new TField("", TType.STRING, (short) 21);
+    private static final TField PASS_THROUGH_FIELD = new TField("", TType.I32, (short) 22);
+    private static final TField EXTRA_FIELD = new TField("", TType.MAP, (short) 23);
 
     public boolean isMessageTsSet() {
         return issetBits.get(0);
@@ -123,12 +123,12 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
         while (true) {
             TField tfield = iprot.readFieldBegin();
             // Type 0 is the Thrift STOP marker written by writeFieldStop, ending the struct.
-            if (tfield.type == 0) {
+            if (tfield.type == TType.STOP) {
                 break;
             }
             switch (tfield.id) {
                 case 1:
-                    if (tfield.type == 11) {
+                    if (tfield.type == TType.STRING) {
                         this.debug = iprot.readString();
                         break;
                     } else {
@@ -136,7 +136,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
                         break;
                     }
                 case 2:
-                    if (tfield.type == 12) {
+                    if (tfield.type == TType.STRUCT) {
                         // A fresh Target is built for each occurrence, so a repeated field 2
                         // replaces the earlier value instead of merging with it.
                         this.target = new Target();
@@ -147,7 +147,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
                         break;
                     }
                 case 3:
-                    if (tfield.type == 11) {
+                    if (tfield.type == TType.STRING) {
                         this.id = iprot.readString();
                         break;
                     } else {
@@ -155,7 +155,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
                         break;
                     }
                 case 4:
-                    if (tfield.type == 11) {
+                    if (tfield.type == TType.STRING) {
                         this.appId = iprot.readString();
                         break;
                     } else {
@@ -163,7 +163,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
                         break;
                     }
                 case 5:
-                    if (tfield.type == 10) {
+                    if (tfield.type == TType.I64) {
                         this.messageTs = iprot.readI64();
                         setMessageTsSet(true);
                         break;
@@ -172,7 +172,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
                         break;
                     }
                 case 6:
-                    if (tfield.type == 11) {
+                    if (tfield.type == TType.STRING) {
                         this.topic = iprot.readString();
                         break;
                     } else {
@@ -180,7 +180,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
                         break;
                     }
                 case 7:
-                    if (tfield.type == 11) {
+                    if (tfield.type == TType.STRING) {
                         this.aliasName = iprot.readString();
                         break;
                     } else {
@@ -188,7 +188,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
                         break;
                     }
                 case 8:
-                    if (tfield.type == 12) {
+                    if (tfield.type == TType.STRUCT) {
                         // A fresh PushMessage is built for each occurrence, so a repeated field
                         // 8 replaces the earlier value instead of merging with it.
                         this.request = new PushMessage();
@@ -199,7 +199,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
                         break;
                     }
                 case 9:
-                    if (tfield.type == 11) {
+                    if (tfield.type == TType.STRING) {
                         this.packageName = iprot.readString();
                         break;
                     } else {
@@ -207,7 +207,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
                         break;
                     }
                 case 10:
-                    if (tfield.type == 11) {
+                    if (tfield.type == TType.STRING) {
                         this.category = iprot.readString();
                         break;
                     } else {
@@ -215,7 +215,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
                         break;
                     }
                 case 11:
-                    if (tfield.type == 2) {
+                    if (tfield.type == TType.BOOL) {
                         this.isOnline = iprot.readBool();
                         setIsOnlineSet(true);
                         break;
@@ -224,7 +224,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
                         break;
                     }
                 case 12:
-                    if (tfield.type == 11) {
+                    if (tfield.type == TType.STRING) {
                         this.regId = iprot.readString();
                         break;
                     } else {
@@ -232,7 +232,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
                         break;
                     }
                 case 13:
-                    if (tfield.type == 11) {
+                    if (tfield.type == TType.STRING) {
                         this.callbackUrl = iprot.readString();
                         break;
                     } else {
@@ -240,7 +240,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
                         break;
                     }
                 case 14:
-                    if (tfield.type == 11) {
+                    if (tfield.type == TType.STRING) {
                         this.userAccount = iprot.readString();
                         break;
                     } else {
@@ -248,7 +248,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
                         break;
                     }
                 case 15:
-                    if (tfield.type == 6) {
+                    if (tfield.type == TType.I16) {
                         this.deviceStatus = iprot.readI16();
                         setDeviceStatusSet(true);
                         break;
@@ -257,7 +257,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
                         break;
                     }
                 case 16:
-                    if (tfield.type == 6) {
+                    if (tfield.type == TType.I16) {
                         this.geoMsgStatus = iprot.readI16();
                         setGeoMsgStatusSet(true);
                         break;
@@ -268,7 +268,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
                 // Field ids jump from 16 to 20 here; ids 17 to 19 fall through to the default
                 // skip.
                 case 20:
-                    if (tfield.type == 11) {
+                    if (tfield.type == TType.STRING) {
                         this.imeiMd5 = iprot.readString();
                         break;
                     } else {
@@ -276,7 +276,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
                         break;
                     }
                 case 21:
-                    if (tfield.type == 11) {
+                    if (tfield.type == TType.STRING) {
                         this.deviceId = iprot.readString();
                         break;
                     } else {
@@ -284,8 +284,8 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
                         break;
                     }
                 case 22:
-                    if (tfield.type == 8) {
-                        // Field 22 travels as i32 (type 8) and sets bit 4 so write sends it back
+                    if (tfield.type == TType.I32) {
+                        // Field 22 travels as i32 and sets bit 4 so write sends it back
                         // out.
                         this.passThrough = iprot.readI32();
                         setPassThroughSet(true);
@@ -295,7 +295,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
                         break;
                     }
                 case 23:
-                    if (tfield.type == 13) {
+                    if (tfield.type == TType.MAP) {
                         TMap _map = iprot.readMapBegin();
                         // Initial capacity is twice the announced entry count. For 6 entries that
                         // is 12, which the default 0.75 load factor fills only at 9, so reading
@@ -325,7 +325,7 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
         }
         iprot.readStructEnd();
         // Checked before validate(), so input lacking messageTs reports that field first even when
-        // id or appId is also absent. Only field 5 arriving with type 10 sets bit 0. The same id
+        // id or appId is also absent. Only field 5 arriving as i64 sets bit 0. The same id
         // with any other type was skipped above and also fails here, unless this instance already
         // had bit 0 set.
         if (!isMessageTsSet()) {
@@ -909,10 +909,10 @@ public class PushAckMessage implements Serializable, Cloneable, TBase {
         }
         if (this.extra != null && hasExtra()) {
             oprot.writeFieldBegin(EXTRA_FIELD);
-            // Key and value types are both 11 (string). HashMap iteration order is not fixed, so
+            // Key and value types are both string. HashMap iteration order is not fixed, so
             // equal maps can go out with entries in different orders. read rebuilds a HashMap, so
             // that order carries no meaning.
-            oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, this.extra.size()));
+            oprot.writeMapBegin(new TMap(TType.STRING, TType.STRING, this.extra.size()));
             for (Map.Entry<String, String> entry : this.extra.entrySet()) {
                 oprot.writeString(entry.getKey());
                 oprot.writeString(entry.getValue());

@@ -3,6 +3,7 @@ package app.data.model;
 import org.apache.thrift.TException;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
+import org.apache.thrift.protocol.TType;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -22,24 +23,24 @@ public class PushMessage implements Serializable, Cloneable, org.apache.thrift.T
      * Field ids run 1 to 16 and then jump to 20 and 21. A new field must take an id that neither
      * read() nor the descriptors already use.
      */
-    private static final org.apache.thrift.protocol.TField TO_FIELD_DESC = new org.apache.thrift.protocol.TField("", (byte) 12, (short) 1);
-    private static final org.apache.thrift.protocol.TField ID_FIELD_DESC = new org.apache.thrift.protocol.TField("", (byte) 11, (short) 2);
-    private static final org.apache.thrift.protocol.TField APP_ID_FIELD_DESC = new org.apache.thrift.protocol.TField("", (byte) 11, (short) 3);
-    private static final org.apache.thrift.protocol.TField PAYLOAD_FIELD_DESC = new org.apache.thrift.protocol.TField("", (byte) 11, (short) 4);
-    private static final org.apache.thrift.protocol.TField CREATE_AT_FIELD_DESC = new org.apache.thrift.protocol.TField("", (byte) 10, (short) 5);
-    private static final org.apache.thrift.protocol.TField TTL_FIELD_DESC = new org.apache.thrift.protocol.TField("", (byte) 10, (short) 6);
-    private static final org.apache.thrift.protocol.TField COLLAPSE_KEY_FIELD_DESC = new org.apache.thrift.protocol.TField("", (byte) 11, (short) 7);
-    private static final org.apache.thrift.protocol.TField PACKAGE_NAME_FIELD_DESC = new org.apache.thrift.protocol.TField("", (byte) 11, (short) 8);
-    private static final org.apache.thrift.protocol.TField REG_ID_FIELD_DESC = new org.apache.thrift.protocol.TField("", (byte) 11, (short) 9);
-    private static final org.apache.thrift.protocol.TField CATEGORY_FIELD_DESC = new org.apache.thrift.protocol.TField("", (byte) 11, (short) 10);
-    private static final org.apache.thrift.protocol.TField TOPIC_FIELD_DESC = new org.apache.thrift.protocol.TField("", (byte) 11, (short) 11);
-    private static final org.apache.thrift.protocol.TField META_INFO_FIELD_DESC = new org.apache.thrift.protocol.TField("", (byte) 12, (short) 12);
-    private static final org.apache.thrift.protocol.TField ALIAS_NAME_FIELD_DESC = new org.apache.thrift.protocol.TField("", (byte) 11, (short) 13);
-    private static final org.apache.thrift.protocol.TField IS_ONLINE_FIELD_DESC = new org.apache.thrift.protocol.TField("", (byte) 2, (short) 14);
-    private static final org.apache.thrift.protocol.TField USER_ACCOUNT_FIELD_DESC = new org.apache.thrift.protocol.TField("", (byte) 11, (short) 15);
-    private static final org.apache.thrift.protocol.TField MIID_FIELD_DESC = new org.apache.thrift.protocol.TField("", (byte) 10, (short) 16);
-    private static final org.apache.thrift.protocol.TField IMEI_MD5_FIELD_DESC = new org.apache.thrift.protocol.TField("", (byte) 11, (short) 20);
-    private static final org.apache.thrift.protocol.TField DEVICE_ID_FIELD_DESC = new org.apache.thrift.protocol.TField("", (byte) 11, (short) 21);
+    private static final org.apache.thrift.protocol.TField TO_FIELD_DESC = new org.apache.thrift.protocol.TField("", TType.STRUCT, (short) 1);
+    private static final org.apache.thrift.protocol.TField ID_FIELD_DESC = new org.apache.thrift.protocol.TField("", TType.STRING, (short) 2);
+    private static final org.apache.thrift.protocol.TField APP_ID_FIELD_DESC = new org.apache.thrift.protocol.TField("", TType.STRING, (short) 3);
+    private static final org.apache.thrift.protocol.TField PAYLOAD_FIELD_DESC = new org.apache.thrift.protocol.TField("", TType.STRING, (short) 4);
+    private static final org.apache.thrift.protocol.TField CREATE_AT_FIELD_DESC = new org.apache.thrift.protocol.TField("", TType.I64, (short) 5);
+    private static final org.apache.thrift.protocol.TField TTL_FIELD_DESC = new org.apache.thrift.protocol.TField("", TType.I64, (short) 6);
+    private static final org.apache.thrift.protocol.TField COLLAPSE_KEY_FIELD_DESC = new org.apache.thrift.protocol.TField("", TType.STRING, (short) 7);
+    private static final org.apache.thrift.protocol.TField PACKAGE_NAME_FIELD_DESC = new org.apache.thrift.protocol.TField("", TType.STRING, (short) 8);
+    private static final org.apache.thrift.protocol.TField REG_ID_FIELD_DESC = new org.apache.thrift.protocol.TField("", TType.STRING, (short) 9);
+    private static final org.apache.thrift.protocol.TField CATEGORY_FIELD_DESC = new org.apache.thrift.protocol.TField("", TType.STRING, (short) 10);
+    private static final org.apache.thrift.protocol.TField TOPIC_FIELD_DESC = new org.apache.thrift.protocol.TField("", TType.STRING, (short) 11);
+    private static final org.apache.thrift.protocol.TField META_INFO_FIELD_DESC = new org.apache.thrift.protocol.TField("", TType.STRUCT, (short) 12);
+    private static final org.apache.thrift.protocol.TField ALIAS_NAME_FIELD_DESC = new org.apache.thrift.protocol.TField("", TType.STRING, (short) 13);
+    private static final org.apache.thrift.protocol.TField IS_ONLINE_FIELD_DESC = new org.apache.thrift.protocol.TField("", TType.BOOL, (short) 14);
+    private static final org.apache.thrift.protocol.TField USER_ACCOUNT_FIELD_DESC = new org.apache.thrift.protocol.TField("", TType.STRING, (short) 15);
+    private static final org.apache.thrift.protocol.TField MIID_FIELD_DESC = new org.apache.thrift.protocol.TField("", TType.I64, (short) 16);
+    private static final org.apache.thrift.protocol.TField IMEI_MD5_FIELD_DESC = new org.apache.thrift.protocol.TField("", TType.STRING, (short) 20);
+    private static final org.apache.thrift.protocol.TField DEVICE_ID_FIELD_DESC = new org.apache.thrift.protocol.TField("", TType.STRING, (short) 21);
     /**
      * Fields are public, so presence for the reference fields is simply "not null". The four
      * primitives, createAt, ttl, isOnline and miid, cannot be null, so their presence lives in
@@ -92,16 +93,15 @@ public class PushMessage implements Serializable, Cloneable, org.apache.thrift.T
             tField = protocol.readFieldBegin();
             // Type 0 is Thrift's STOP marker, which ends the struct. Every other field is consumed
             // inside the switch and then closed with readFieldEnd before the next readFieldBegin.
-            if (tField.type == 0) {
+            if (tField.type == TType.STOP) {
                 break;
             }
             switch (tField.id) {
                 case 1:
-                    // Each case checks the wire type against the expected Thrift type code (12
-                    // struct, 11 string, 10 i64, 2 bool). On a mismatch the value is skipped, so
-                    // the field keeps its prior value and the stream stays aligned for the next
-                    // field.
-                    if (tField.type == 12) {
+                    // Each case checks the wire type against the expected Thrift type code. On a
+                    // mismatch the value is skipped, so the field keeps its prior value and the
+                    // stream stays aligned for the next field.
+                    if (tField.type == TType.STRUCT) {
                         // A fresh Target is created for each read, so values from a previous
                         // destination are never mixed in.
                         destination = new Target();
@@ -112,7 +112,7 @@ public class PushMessage implements Serializable, Cloneable, org.apache.thrift.T
                         break;
                     }
                 case 2:
-                    if (tField.type == 11) {
+                    if (tField.type == TType.STRING) {
                         id = protocol.readString();
                         break;
                     } else {
@@ -120,7 +120,7 @@ public class PushMessage implements Serializable, Cloneable, org.apache.thrift.T
                         break;
                     }
                 case 3:
-                    if (tField.type == 11) {
+                    if (tField.type == TType.STRING) {
                         appId = protocol.readString();
                         break;
                     } else {
@@ -128,7 +128,7 @@ public class PushMessage implements Serializable, Cloneable, org.apache.thrift.T
                         break;
                     }
                 case 4:
-                    if (tField.type == 11) {
+                    if (tField.type == TType.STRING) {
                         payload = protocol.readString();
                         break;
                     } else {
@@ -138,7 +138,7 @@ public class PushMessage implements Serializable, Cloneable, org.apache.thrift.T
                 // The presence bit is set only after the i64 has been read successfully. A failed
                 // read throws before the bit changes.
                 case 5:
-                    if (tField.type == 10) {
+                    if (tField.type == TType.I64) {
                         createAt = protocol.readI64();
                         setCreateAtSet(true);
                         break;
@@ -147,7 +147,7 @@ public class PushMessage implements Serializable, Cloneable, org.apache.thrift.T
                         break;
                     }
                 case 6:
-                    if (tField.type == 10) {
+                    if (tField.type == TType.I64) {
                         ttl = protocol.readI64();
                         setTtlSet(true);
                         break;
@@ -156,7 +156,7 @@ public class PushMessage implements Serializable, Cloneable, org.apache.thrift.T
                         break;
                     }
                 case 7:
-                    if (tField.type == 11) {
+                    if (tField.type == TType.STRING) {
                         collapseKey = protocol.readString();
                         break;
                     } else {
@@ -164,7 +164,7 @@ public class PushMessage implements Serializable, Cloneable, org.apache.thrift.T
                         break;
                     }
                 case 8:
-                    if (tField.type == 11) {
+                    if (tField.type == TType.STRING) {
                         packageName = protocol.readString();
                         break;
                     } else {
@@ -172,7 +172,7 @@ public class PushMessage implements Serializable, Cloneable, org.apache.thrift.T
                         break;
                     }
                 case 9:
-                    if (tField.type == 11) {
+                    if (tField.type == TType.STRING) {
                         regId = protocol.readString();
                         break;
                     } else {
@@ -180,7 +180,7 @@ public class PushMessage implements Serializable, Cloneable, org.apache.thrift.T
                         break;
                     }
                 case 10:
-                    if (tField.type == 11) {
+                    if (tField.type == TType.STRING) {
                         category = protocol.readString();
                         break;
                     } else {
@@ -188,7 +188,7 @@ public class PushMessage implements Serializable, Cloneable, org.apache.thrift.T
                         break;
                     }
                 case 11:
-                    if (tField.type == 11) {
+                    if (tField.type == TType.STRING) {
                         topic = protocol.readString();
                         break;
                     } else {
@@ -196,7 +196,7 @@ public class PushMessage implements Serializable, Cloneable, org.apache.thrift.T
                         break;
                     }
                 case 12:
-                    if (tField.type == 12) {
+                    if (tField.type == TType.STRUCT) {
                         // A fresh PushMetaInfo replaces any earlier one, so nested fields never
                         // merge across reads.
                         metaInfo = new PushMetaInfo();
@@ -207,7 +207,7 @@ public class PushMessage implements Serializable, Cloneable, org.apache.thrift.T
                         break;
                     }
                 case 13:
-                    if (tField.type == 11) {
+                    if (tField.type == TType.STRING) {
                         aliasName = protocol.readString();
                         break;
                     } else {
@@ -217,7 +217,7 @@ public class PushMessage implements Serializable, Cloneable, org.apache.thrift.T
                 // The isOnline bit is set even when the value read is false. An explicit false
                 // therefore stays distinct from absent in write, equality and toString.
                 case 14:
-                    if (tField.type == 2) {
+                    if (tField.type == TType.BOOL) {
                         isOnline = protocol.readBool();
                         setIsOnlineSet(true);
                         break;
@@ -226,7 +226,7 @@ public class PushMessage implements Serializable, Cloneable, org.apache.thrift.T
                         break;
                     }
                 case 15:
-                    if (tField.type == 11) {
+                    if (tField.type == TType.STRING) {
                         userAccount = protocol.readString();
                         break;
                     } else {
@@ -234,7 +234,7 @@ public class PushMessage implements Serializable, Cloneable, org.apache.thrift.T
                         break;
                     }
                 case 16:
-                    if (tField.type == 10) {
+                    if (tField.type == TType.I64) {
                         miid = protocol.readI64();
                         setMiidSet(true);
                         break;
@@ -243,7 +243,7 @@ public class PushMessage implements Serializable, Cloneable, org.apache.thrift.T
                         break;
                     }
                 case 20:
-                    if (tField.type == 11) {
+                    if (tField.type == TType.STRING) {
                         imeiMd5 = protocol.readString();
                         break;
                     } else {
@@ -251,7 +251,7 @@ public class PushMessage implements Serializable, Cloneable, org.apache.thrift.T
                         break;
                     }
                 case 21:
-                    if (tField.type == 11) {
+                    if (tField.type == TType.STRING) {
                         deviceId = protocol.readString();
                         break;
                     } else {

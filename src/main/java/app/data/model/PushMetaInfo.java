@@ -9,6 +9,7 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 
 import java.io.Serializable;
 import java.util.BitSet;
@@ -25,23 +26,22 @@ import java.util.Map.Entry;
 public class PushMetaInfo implements Serializable, Cloneable, TBase {
     private static final TStruct STRUCT_DESC = new TStruct("PushMetaInfo");
     /**
-     * Wire type codes follow Thrift's TType values: 2 bool, 8 i32, 10 i64, 11 string, 13 map. The
-     * short is the field id; read() switches on the same ids and types, so all three places must
-     * change together.
+     * The TType is the wire type and the short the field id; read() switches on the same ids and
+     * types, so all three places must change together.
      */
-    private static final TField ID_FIELD_DESC = new TField("", (byte) 11, (short) 1);
-    private static final TField MESSAGE_TS_FIELD_DESC = new TField("", (byte) 10, (short) 2);
-    private static final TField TOPIC_FIELD_DESC = new TField("", (byte) 11, (short) 3);
-    private static final TField TITLE_FIELD_DESC = new TField("", (byte) 11, (short) 4);
-    private static final TField DESCRIPTION_FIELD_DESC = new TField("", (byte) 11, (short) 5);
-    private static final TField NOTIFY_TYPE_FIELD_DESC = new TField("", (byte) 8, (short) 6);
-    private static final TField URL_FIELD_DESC = new TField("", (byte) 11, (short) 7);
-    private static final TField PASS_THROUGH_FIELD_DESC = new TField("", (byte) 8, (short) 8);
-    private static final TField NOTIFY_ID_FIELD_DESC = new TField("", (byte) 8, (short) 9);
-    private static final TField EXTRA_FIELD_DESC = new TField("", (byte) 13, (short) 10);
-    private static final TField INTERNAL_FIELD_DESC = new TField("", (byte) 13, (short) 11);
-    private static final TField IGNORE_REG_INFO_FIELD_DESC = new TField("", (byte) 2, (short) 12);
-    private static final TField APS_PROPER_FIELDS_FIELD_DESC = new TField("", (byte) 13, (short) 13);
+    private static final TField ID_FIELD_DESC = new TField("", TType.STRING, (short) 1);
+    private static final TField MESSAGE_TS_FIELD_DESC = new TField("", TType.I64, (short) 2);
+    private static final TField TOPIC_FIELD_DESC = new TField("", TType.STRING, (short) 3);
+    private static final TField TITLE_FIELD_DESC = new TField("", TType.STRING, (short) 4);
+    private static final TField DESCRIPTION_FIELD_DESC = new TField("", TType.STRING, (short) 5);
+    private static final TField NOTIFY_TYPE_FIELD_DESC = new TField("", TType.I32, (short) 6);
+    private static final TField URL_FIELD_DESC = new TField("", TType.STRING, (short) 7);
+    private static final TField PASS_THROUGH_FIELD_DESC = new TField("", TType.I32, (short) 8);
+    private static final TField NOTIFY_ID_FIELD_DESC = new TField("", TType.I32, (short) 9);
+    private static final TField EXTRA_FIELD_DESC = new TField("", TType.MAP, (short) 10);
+    private static final TField INTERNAL_FIELD_DESC = new TField("", TType.MAP, (short) 11);
+    private static final TField IGNORE_REG_INFO_FIELD_DESC = new TField("", TType.BOOL, (short) 12);
+    private static final TField APS_PROPER_FIELDS_FIELD_DESC = new TField("", TType.MAP, (short) 13);
     public String id;
     public long messageTs;
     public String topic;
@@ -171,7 +171,7 @@ public class PushMetaInfo implements Serializable, Cloneable, TBase {
             TField field = iprot.readFieldBegin();
             // Type 0 is Thrift's STOP marker, which ends the field list. It carries no usable id,
             // so it has to be tested before the switch.
-            if (field.type == (byte) 0) {
+            if (field.type == TType.STOP) {
                 break;
             }
             int i;
@@ -179,16 +179,16 @@ public class PushMetaInfo implements Serializable, Cloneable, TBase {
             // rejected, and the field keeps its previous value. Unknown ids fall to the default
             // branch and are skipped as well, so a stream carrying extra fields still reads.
             switch (field.id) {
-                case (short) 1:
-                    if (field.type != (byte) 11) {
+                case 1:
+                    if (field.type != TType.STRING) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
                         this.id = iprot.readString();
                         break;
                     }
-                case (short) 2:
-                    if (field.type != (byte) 10) {
+                case 2:
+                    if (field.type != TType.I64) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
@@ -198,32 +198,32 @@ public class PushMetaInfo implements Serializable, Cloneable, TBase {
                         setMessageTsSet(true);
                         break;
                     }
-                case (short) 3:
-                    if (field.type != (byte) 11) {
+                case 3:
+                    if (field.type != TType.STRING) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
                         this.topic = iprot.readString();
                         break;
                     }
-                case (short) 4:
-                    if (field.type != (byte) 11) {
+                case 4:
+                    if (field.type != TType.STRING) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
                         this.title = iprot.readString();
                         break;
                     }
-                case (short) 5:
-                    if (field.type != (byte) 11) {
+                case 5:
+                    if (field.type != TType.STRING) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
                         this.description = iprot.readString();
                         break;
                     }
-                case (short) 6:
-                    if (field.type != (byte) 8) {
+                case 6:
+                    if (field.type != TType.I32) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
@@ -231,16 +231,16 @@ public class PushMetaInfo implements Serializable, Cloneable, TBase {
                         setNotifyTypeSet(true);
                         break;
                     }
-                case (short) 7:
-                    if (field.type != (byte) 11) {
+                case 7:
+                    if (field.type != TType.STRING) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
                         this.url = iprot.readString();
                         break;
                     }
-                case (short) 8:
-                    if (field.type != (byte) 8) {
+                case 8:
+                    if (field.type != TType.I32) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
@@ -248,8 +248,8 @@ public class PushMetaInfo implements Serializable, Cloneable, TBase {
                         setPassThroughSet(true);
                         break;
                     }
-                case (short) 9:
-                    if (field.type != (byte) 8) {
+                case 9:
+                    if (field.type != TType.I32) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
@@ -257,8 +257,8 @@ public class PushMetaInfo implements Serializable, Cloneable, TBase {
                         setNotifyIdSet(true);
                         break;
                     }
-                case (short) 10:
-                    if (field.type != (byte) 13) {
+                case 10:
+                    if (field.type != TType.MAP) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
@@ -279,8 +279,8 @@ public class PushMetaInfo implements Serializable, Cloneable, TBase {
                         iprot.readMapEnd();
                         break;
                     }
-                case (short) 11:
-                    if (field.type != (byte) 13) {
+                case 11:
+                    if (field.type != TType.MAP) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
@@ -292,8 +292,8 @@ public class PushMetaInfo implements Serializable, Cloneable, TBase {
                         iprot.readMapEnd();
                         break;
                     }
-                case (short) 12:
-                    if (field.type != (byte) 2) {
+                case 12:
+                    if (field.type != TType.BOOL) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
@@ -301,8 +301,8 @@ public class PushMetaInfo implements Serializable, Cloneable, TBase {
                         setIgnoreRegInfoSet(true);
                         break;
                     }
-                case (short) 13:
-                    if (field.type != (byte) 13) {
+                case 13:
+                    if (field.type != TType.MAP) {
                         TProtocolUtil.skip(iprot, field.type);
                         break;
                     } else {
@@ -613,9 +613,9 @@ public class PushMetaInfo implements Serializable, Cloneable, TBase {
         }
         if (this.extra != null && hasExtra()) {
             oprot.writeFieldBegin(EXTRA_FIELD_DESC);
-            // The map header declares string keys and string values (type 11) along with the
+            // The map header declares string keys and string values along with the
             // current entry count. The loop must write exactly that many pairs.
-            oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, this.extra.size()));
+            oprot.writeMapBegin(new TMap(TType.STRING, TType.STRING, this.extra.size()));
             for (Entry<String, String> _iter4 : this.extra.entrySet()) {
                 oprot.writeString(_iter4.getKey());
                 oprot.writeString(_iter4.getValue());
@@ -625,7 +625,7 @@ public class PushMetaInfo implements Serializable, Cloneable, TBase {
         }
         if (this.internal != null && hasInternal()) {
             oprot.writeFieldBegin(INTERNAL_FIELD_DESC);
-            oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, this.internal.size()));
+            oprot.writeMapBegin(new TMap(TType.STRING, TType.STRING, this.internal.size()));
             for (Entry<String, String> _iter5 : this.internal.entrySet()) {
                 oprot.writeString(_iter5.getKey());
                 oprot.writeString(_iter5.getValue());
@@ -640,7 +640,7 @@ public class PushMetaInfo implements Serializable, Cloneable, TBase {
         }
         if (this.apsProperFields != null && hasApsProperFields()) {
             oprot.writeFieldBegin(APS_PROPER_FIELDS_FIELD_DESC);
-            oprot.writeMapBegin(new TMap((byte) 11, (byte) 11, this.apsProperFields.size()));
+            oprot.writeMapBegin(new TMap(TType.STRING, TType.STRING, this.apsProperFields.size()));
             for (Entry<String, String> _iter6 : this.apsProperFields.entrySet()) {
                 oprot.writeString(_iter6.getKey());
                 oprot.writeString(_iter6.getValue());

@@ -8,17 +8,18 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import java.io.Serializable;
 import java.util.BitSet;
 
 public class Target implements Serializable, Cloneable, TBase {
     private static final TStruct STRUCT_DESC = new TStruct("Target");
-    private static final TField CHANNEL_ID_FIELD_DESC = new TField("", (byte) 10, (short) 1);
-    private static final TField USER_ID_FIELD_DESC = new TField("", (byte) 11, (short) 2);
-    private static final TField SERVER_FIELD_DESC = new TField("", (byte) 11, (short) 3);
-    private static final TField RESOURCE_FIELD_DESC = new TField("", (byte) 11, (short) 4);
-    private static final TField IS_PREVIEW_FIELD_DESC = new TField("", (byte) 2, (short) 5);
-    private static final TField TOKEN_FIELD_DESC = new TField("", (byte) 11, (short) 7);
+    private static final TField CHANNEL_ID_FIELD_DESC = new TField("", TType.I64, (short) 1);
+    private static final TField USER_ID_FIELD_DESC = new TField("", TType.STRING, (short) 2);
+    private static final TField SERVER_FIELD_DESC = new TField("", TType.STRING, (short) 3);
+    private static final TField RESOURCE_FIELD_DESC = new TField("", TType.STRING, (short) 4);
+    private static final TField IS_PREVIEW_FIELD_DESC = new TField("", TType.BOOL, (short) 5);
+    private static final TField TOKEN_FIELD_DESC = new TField("", TType.STRING, (short) 7);
     private BitSet issetBits = new BitSet(2);
     public long channelId = 5;
     public String userId;
@@ -69,7 +70,7 @@ public class Target implements Serializable, Cloneable, TBase {
         iprot.readStructBegin();
         while (true) {
             TField field = iprot.readFieldBegin();
-            if (field.type == 0) {
+            if (field.type == TType.STOP) {
                 iprot.readStructEnd();
                 if (!isSetChannelId()) {
                     throw new TProtocolException("Required field 'channelId' was not found in serialized data! Struct: " + toString());
@@ -79,7 +80,7 @@ public class Target implements Serializable, Cloneable, TBase {
             }
             switch (field.id) {
                 case 1:
-                    if (field.type == 10) {
+                    if (field.type == TType.I64) {
                         this.channelId = iprot.readI64();
                         setChannelIdSet(true);
                         break;
@@ -87,28 +88,28 @@ public class Target implements Serializable, Cloneable, TBase {
                     TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 2:
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         this.userId = iprot.readString();
                         break;
                     }
                     TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 3:
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         this.server = iprot.readString();
                         break;
                     }
                     TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 4:
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         this.resource = iprot.readString();
                         break;
                     }
                     TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 5:
-                    if (field.type == 2) {
+                    if (field.type == TType.BOOL) {
                         this.isPreview = iprot.readBool();
                         setIsPreviewSet(true);
                         break;
@@ -116,7 +117,7 @@ public class Target implements Serializable, Cloneable, TBase {
                     TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 7:
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         this.token = iprot.readString();
                         break;
                     }

@@ -8,14 +8,15 @@ import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TProtocolUtil;
 import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
 import java.io.Serializable;
 import java.util.BitSet;
 
 public class WifiInfo implements Serializable, Cloneable, TBase {
     private static final TStruct WIFI_STRUCT_DESC = new TStruct("Wifi");
-    private static final TField MAC_ADDRESS_FIELD_DESC = new TField("", (byte) 11, (short) 1);
-    private static final TField SIGNAL_STRENGTH_FIELD_DESC = new TField("", (byte) 8, (short) 2);
-    private static final TField SSID_FIELD_DESC = new TField("", (byte) 11, (short) 3);
+    private static final TField MAC_ADDRESS_FIELD_DESC = new TField("", TType.STRING, (short) 1);
+    private static final TField SIGNAL_STRENGTH_FIELD_DESC = new TField("", TType.I32, (short) 2);
+    private static final TField SSID_FIELD_DESC = new TField("", TType.STRING, (short) 3);
     private BitSet issetBits = new BitSet(1);
     public String macAddress;
     public String ssid;
@@ -48,7 +49,7 @@ public class WifiInfo implements Serializable, Cloneable, TBase {
         iprot.readStructBegin();
         while (true) {
             TField field = iprot.readFieldBegin();
-            if (field.type == 0) {
+            if (field.type == TType.STOP) {
                 iprot.readStructEnd();
                 if (!isSetSignalStrength()) {
                     throw new TProtocolException("Required field 'signalStrength' was not found in serialized data! Struct: " + toString());
@@ -58,14 +59,14 @@ public class WifiInfo implements Serializable, Cloneable, TBase {
             }
             switch (field.id) {
                 case 1:
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         this.macAddress = iprot.readString();
                         break;
                     }
                     TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 2:
-                    if (field.type == 8) {
+                    if (field.type == TType.I32) {
                         this.signalStrength = iprot.readI32();
                         setSignalStrengthSet(true);
                         break;
@@ -73,7 +74,7 @@ public class WifiInfo implements Serializable, Cloneable, TBase {
                     TProtocolUtil.skip(iprot, field.type);
                     break;
                 case 3:
-                    if (field.type == 11) {
+                    if (field.type == TType.STRING) {
                         this.ssid = iprot.readString();
                         break;
                     }
