@@ -45,7 +45,7 @@ class UidManager {
 			// A 32-character identifier already held in SdkInfo takes priority, and preferences
 			// are then never read.
 			if (SdkInfo.deviceToken != null
-					&& SdkInfo.deviceToken.length() == 32) {
+					&& SdkInfo.deviceToken.length() == UID_SIZE) {
 				returnUid = SdkInfo.deviceToken;
 				break query;
 			}
@@ -87,7 +87,7 @@ class UidManager {
 			final String uidValue) {
 		// Only 32-character values are accepted. Anything else returns false and leaves SdkInfo
 		// unchanged.
-		if ((uidValue != null) && (uidValue.length() == 32)) {
+		if ((uidValue != null) && (uidValue.length() == UID_SIZE)) {
 			// SdkInfo is updated before persisting, so it keeps the value even when there is no
 			// context or the commit fails.
 			SdkInfo.deviceToken = uidValue;
