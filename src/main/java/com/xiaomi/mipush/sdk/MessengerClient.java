@@ -27,7 +27,7 @@ public class MessengerClient {
 
     final Context context;
     Messenger messenger;
-    boolean bound;
+    boolean binding;
     final List<Message> pendingMessages = new ArrayList<>();
     final SyncMessageHandler syncHandler;
 
@@ -64,14 +64,14 @@ public class MessengerClient {
     }
 
     private synchronized void sendMessage(Intent intent, Message msg) {
-        if (bound) {
+        if (binding) {
             if (pendingMessages.size() >= 50) {
                 pendingMessages.remove(0);
             }
             pendingMessages.add(msg);
         } else if (messenger == null) {
             context.bindService(intent, new MessengerConnection(this), Context.BIND_AUTO_CREATE);
-            bound = true;
+            binding = true;
             pendingMessages.clear();
             pendingMessages.add(msg);
         } else {

@@ -23,7 +23,7 @@ class MessengerConnection implements ServiceConnection {
             // interact with the service.
             this.client.messenger = new Messenger(service);
             // Reset once the connection has completed.
-            this.client.bound = false;
+            this.client.binding = false;
 
             //target服务连接成功后，会将之前攒的消息发出去
             for (Message m : this.client.pendingMessages) {
@@ -43,6 +43,6 @@ class MessengerConnection implements ServiceConnection {
         // This is called when the connection with the service has been
         // unexpectedly disconnected -- that is, its process crashed.
         this.client.messenger = null;
-        this.client.bound = false;
+        this.client.binding = false;
     }
 }
